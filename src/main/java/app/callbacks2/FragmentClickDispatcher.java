@@ -1,0 +1,117 @@
+package app.callbacks2;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.AdViewModel;
+import app.sound.RandomMeow;
+
+import checks.NullChecks;
+import functions.NoArgFunction;
+import scannerbinding.ScannerBinding;
+
+import com.cysaza.laserforcattoyvr.R;
+import com.cysaza.laserforcattoyvr.ui.ScannerFragment;
+import com.cysaza.laserforcattoyvr.ui.SelectLaserFragment;
+import com.cysaza.laserforcattoyvr.ui.SelectMouseFragment;
+import com.cysaza.laserforcattoyvr.ui.StartFragment;
+
+/**
+ * One listener class serves several fragments; target must match the type the chosen branch casts
+ * to, or onClick throws ClassCastException.
+ */
+public final class FragmentClickDispatcher implements View.OnClickListener {
+
+    public final int id;
+    public final Object target;
+
+    public FragmentClickDispatcher(Object target, int id) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // id 0 is scanner, 1 laser select, 2 mouse select, 3 start; any other id treats target as
+        // a NoArgFunction.
+        switch (id) {
+            case 0: {
+                ScannerFragment scannerFragment = (ScannerFragment) target;
+                int defaultMode = ScannerFragment.DEFAULT_MODE;
+                NullChecks.checkParameterNotNull(scannerFragment, "this$0");
+                // Both scan animations start on the same click; only the first gets a listener, so
+                // ScannerAnimationListener follows that one alone.
+                Animation loadAnimation = AnimationUtils.loadAnimation(scannerFragment.getContext(), R.anim.scan0);
+                Animation loadAnimation2 = AnimationUtils.loadAnimation(scannerFragment.getContext(), R.anim.scan1);
+                loadAnimation.setAnimationListener(new ScannerAnimationListener(scannerFragment));
+                ScannerBinding binding = scannerFragment.binding;
+                NullChecks.checkNotNull(binding);
+                binding.firstScanView.startAnimation(loadAnimation);
+                ScannerBinding binding2 = scannerFragment.binding;
+                NullChecks.checkNotNull(binding2);
+                binding2.secondScanView.startAnimation(loadAnimation2);
+                return;
+            }
+            case 1: {
+                SelectLaserFragment selectLaserFragment = (SelectLaserFragment) target;
+                int defaultIndex = SelectLaserFragment.defaultIndex;
+                NullChecks.checkParameterNotNull(selectLaserFragment, "this$0");
+                Object states = selectLaserFragment.lockStates.d();
+                // The lockStates value must be a non-null Boolean array with at least one element;
+                // a null element would throw on unboxing.
+                NullChecks.checkNotNull(states);
+                // Element 0 true goes through showAdWithToast with LaserModeAction; otherwise
+                // maybeShowAd with LaserNewAction.
+                if (((Boolean[]) states)[0]) {
+                    AdViewModel adViewModel = selectLaserFragment.adViewModel();
+                    FragmentActivity activity = selectLaserFragment.requireActivity();
+                    NullChecks.checkExpressionNotNull(activity, "requireActivity()");
+                    adViewModel.showAdWithToast(activity, new LaserModeAction(selectLaserFragment));
+                } else {
+                    AdViewModel adViewModel = selectLaserFragment.adViewModel();
+                    FragmentActivity activity = selectLaserFragment.requireActivity();
+                    NullChecks.checkExpressionNotNull(activity, "requireActivity()");
+                    adViewModel.maybeShowAd(activity, new LaserNewAction(selectLaserFragment));
+                }
+                return;
+            }
+            case 2: {
+                SelectMouseFragment selectMouseFragment = (SelectMouseFragment) target;
+                int defaultIndex = SelectMouseFragment.defaultIndex;
+                NullChecks.checkParameterNotNull(selectMouseFragment, "this$0");
+                AdViewModel adViewModel = selectMouseFragment.adViewModel();
+                FragmentActivity activity = selectMouseFragment.requireActivity();
+                NullChecks.checkExpressionNotNull(activity, "requireActivity()");
+                // Mouse select has no lock check here: every click goes through maybeShowAd.
+                adViewModel.maybeShowAd(activity, new MouseSelectAction(selectMouseFragment));
+                return;
+            }
+            case 3: {
+                StartFragment startFragment = (StartFragment) target;
+                int defaultIndex = StartFragment.defaultIndex;
+                NullChecks.checkParameterNotNull(startFragment, "this$0");
+                AdViewModel adViewModel = startFragment.adViewModel();
+                // Counts the tap toward showCount without showing an ad in this branch.
+                adViewModel.showCount++;
+                RandomMeow randomMeow = startFragment.soundPlayer;
+                // With no sound player the tap still counts, just silently.
+                if (randomMeow != null) {
+                    randomMeow.playRandom();
+                    return;
+                }
+                return;
+            }
+            default: {
+                NoArgFunction action = (NoArgFunction) target;
+                // A null target makes the default branch a no-op.
+                if (action != null) {
+                    action.invoke();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.callbacks2;
+
+import com.cysaza.laserforcattoyvr.ui.SelectHypnosisFragment;
+
+import functions.NoArgFunction;
+import lambdas.BaseLambda;
+import units.UnitResult;
+
+public final class HypnosisDialogAction2 extends BaseLambda implements NoArgFunction {
+    public final SelectHypnosisFragment fragment;
+
+    public HypnosisDialogAction2(SelectHypnosisFragment selectHypnosisFragment) {
+        super(0);
+        this.fragment = selectHypnosisFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        SelectHypnosisFragment.unlockHypnosis(this.fragment, 2);
+        return UnitResult.INSTANCE;
+    }
+}

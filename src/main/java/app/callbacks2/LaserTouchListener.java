@@ -1,0 +1,120 @@
+package app.callbacks2;
+
+import android.content.SharedPreferences;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import checks.NullChecks;
+import configs.EffectConfig;
+import databinding.LaserBinding;
+import effects.EffectController;
+import prefs.AppPreferences;
+import presets.TouchPreset;
+import sources.EffectSource;
+
+import com.cysaza.laserforcattoyvr.ui.LaserFragment;
+
+/**
+ * Touch on the laser screen: press shows the target and applies the press effect, move follows the
+ * finger, release hides it.
+ */
+public final class LaserTouchListener implements View.OnTouchListener {
+    public final LaserFragment fragment;
+
+    public LaserTouchListener(LaserFragment laserFragment) {
+        this.fragment = laserFragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        LaserFragment laserFragment = this.fragment;
+        int defaultValue = LaserFragment.DEFAULT_VALUE;
+        NullChecks.checkParameterNotNull(laserFragment, "this$0");
+        NullChecks.checkParameterNotNull(motionEvent, "event");
+        // Masking with 0xff drops the pointer index bits, leaving the action code: 0 down, 1 up, 2
+        // move.
+        int action = motionEvent.getAction() & 0xff;
+        EffectController controller;
+        EffectConfig config;
+        if (action != 0) {
+            if (action != 1) {
+                // Any other action is consumed without touching the target or the effect.
+                if (action != 2) {
+                    return true;
+                }
+                laserFragment.moveTarget(motionEvent.getX(), motionEvent.getY());
+                return true;
+            }
+            // Clears the blink started on press; only set when animateTarget is on.
+            if (laserFragment.animateTarget) {
+                LaserBinding animatedBinding = laserFragment.binding;
+                NullChecks.checkNotNull(animatedBinding);
+                ((ImageView) animatedBinding.target).clearAnimation();
+            }
+            LaserBinding targetBinding = laserFragment.binding;
+            NullChecks.checkNotNull(targetBinding);
+            ImageView imageView = (ImageView) targetBinding.target;
+            NullChecks.checkExpressionNotNull(imageView, "binding.target");
+            // 8 is View.GONE, so the hidden target takes no layout space.
+            imageView.setVisibility(8);
+            controller = laserFragment.effectController();
+            TouchPreset.Release release = TouchPreset.Release.INSTANCE;
+            EffectSource releaseSource = new EffectSource(release);
+            // Release uses the same 1022 argument as press; only the preset differs.
+            config = new EffectConfig(releaseSource, 1022);
+        } else {
+            SharedPreferences sharedPreferences = AppPreferences.preferences;
+            // An unset preferences store ends the handler with an exception.
+            if (sharedPreferences == null) {
+                NullChecks.throwUninitializedProperty("preferences");
+                throw null;
+            }
+            // The rule hint is shown until the first press; that press hides it and stores false,
+            // so it stays hidden on later launches.
+            if (sharedPreferences.getBoolean("ruleLaser", true)) {
+                LaserBinding ruleBinding = laserFragment.binding;
+                NullChecks.checkNotNull(ruleBinding);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ruleBinding.rule;
+                NullChecks.checkExpressionNotNull(appCompatTextView, "binding.rule");
+                appCompatTextView.setVisibility(8);
+                SharedPreferences sharedPreferences2 = AppPreferences.preferences;
+                if (sharedPreferences2 == null) {
+                    NullChecks.throwUninitializedProperty("preferences");
+                    throw null;
+                }
+                SharedPreferences.Editor editor = sharedPreferences2.edit();
+                NullChecks.checkExpressionNotNull(editor, "editor");
+                editor.putBoolean("ruleLaser", false);
+                editor.apply();
+            }
+            // Every press counts toward showCount.
+            laserFragment.adViewModel().showCount++;
+            // Positioned before it is made visible, so the target does not flash at its previous
+            // spot.
+            laserFragment.moveTarget(motionEvent.getX(), motionEvent.getY());
+            LaserBinding targetBinding = laserFragment.binding;
+            NullChecks.checkNotNull(targetBinding);
+            ImageView imageView = (ImageView) targetBinding.target;
+            NullChecks.checkExpressionNotNull(imageView, "binding.target");
+            // 0 is View.VISIBLE.
+            imageView.setVisibility(0);
+            if (laserFragment.animateTarget) {
+                LaserBinding animatedBinding = laserFragment.binding;
+                NullChecks.checkNotNull(animatedBinding);
+                ((ImageView) animatedBinding.target).startAnimation((AlphaAnimation) laserFragment.blinkAnimation.getValue());
+            }
+            controller = laserFragment.effectController();
+            TouchPreset.Press press = TouchPreset.Press.INSTANCE;
+            EffectSource pressSource = new EffectSource(press);
+            config = new EffectConfig(pressSource, 1022);
+        }
+        // Both press and release reach this one apply; returning true keeps the rest of the
+        // gesture coming to this listener.
+        controller.apply(config);
+        return true;
+    }
+}

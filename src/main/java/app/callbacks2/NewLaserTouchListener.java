@@ -1,0 +1,42 @@
+package app.callbacks2;
+
+import android.os.Vibrator;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.cysaza.laserforcattoyvr.ui.NewLaserFragment;
+
+/**
+ * Handles only ACTION_DOWN (0); null events and other actions return false.
+ */
+public final class NewLaserTouchListener implements View.OnTouchListener {
+    public final NewLaserFragment fragment;
+
+    public NewLaserTouchListener(NewLaserFragment newLaserFragment) {
+        this.fragment = newLaserFragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        boolean canVibrate;
+        if (motionEvent == null || motionEvent.getAction() != 0) {
+            return false;
+        }
+        this.fragment.adViewModel().showCount++;
+        Vibrator vibrator = this.fragment.vibrator;
+        // A missing vibrator or one without hardware skips the buzz, but the touch still counts.
+        if (vibrator == null || !vibrator.hasVibrator()) {
+            canVibrate = false;
+        } else {
+            canVibrate = true;
+        }
+        if (canVibrate) {
+            Vibrator vibrator2 = this.fragment.vibrator;
+            if (vibrator2 != null) {
+                // Fixed 300 ms buzz.
+                vibrator2.vibrate(300);
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package app.callbacks2;
+
+import com.cysaza.laserforcattoyvr.ui.SelectTranslatorFragment;
+
+import functions.NoArgFunction;
+import lambdas.BaseLambda;
+import units.UnitResult;
+
+/**
+ * No-argument action that unlocks through the fragment's static helper and returns Unit.
+ */
+public final class TranslatorDialogAction1 extends BaseLambda implements NoArgFunction {
+    public final SelectTranslatorFragment fragment;
+
+    public TranslatorDialogAction1(SelectTranslatorFragment selectTranslatorFragment) {
+        super(0);
+        this.fragment = selectTranslatorFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Passes 1; TranslatorDialogAction0, 2 and 3 pass 0, 2 and 3.
+        SelectTranslatorFragment.unlockTranslator(this.fragment, 1);
+        return UnitResult.INSTANCE;
+    }
+}

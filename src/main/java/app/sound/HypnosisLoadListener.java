@@ -1,0 +1,28 @@
+package app.sound;
+
+import android.media.SoundPool;
+
+public final class HypnosisLoadListener implements SoundPool.OnLoadCompleteListener {
+
+  public final SoundHypnosis hypnosis;
+
+  @Override
+  public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+    SoundHypnosis soundHypnosis = hypnosis;
+    w4.e_2.i(soundHypnosis, "this$0");
+    try {
+      SoundPool soundPool2 = soundHypnosis.soundPool;
+      Integer hypnosisId = soundHypnosis.hypnosisId;
+      // Either value may still be null, and then nothing plays.
+      if (soundPool2 != null && hypnosisId != null) {
+        soundPool2.play(hypnosisId, 1.0f, 1.0f, 0, -1, 1.0f);
+      }
+    } catch (NullPointerException e) {
+      e.printStackTrace();
+    }
+  }
+
+  public HypnosisLoadListener(SoundHypnosis soundHypnosis) {
+    this.hypnosis = soundHypnosis;
+  }
+}

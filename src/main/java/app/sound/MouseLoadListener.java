@@ -1,0 +1,29 @@
+package app.sound;
+
+import android.media.SoundPool;
+
+public final class MouseLoadListener implements SoundPool.OnLoadCompleteListener {
+
+  public final SoundMouse mouse;
+
+  /**
+   * Any completed load on the mouse pool starts the sample, which loops until stopped (loop -1).
+   */
+  public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+    w4.e_2.i(mouse, "this$0");
+    try {
+      SoundPool soundPool2 = mouse.soundPool;
+      Integer num = mouse.mouseId;
+      // Either value may still be null, and then nothing plays.
+      if (soundPool2 != null && num != null) {
+        soundPool2.play(num, 1.0f, 1.0f, 0, -1, 1.0f);
+      }
+    } catch (NullPointerException e) {
+      e.printStackTrace();
+    }
+  }
+
+  public MouseLoadListener(SoundMouse soundMouse) {
+    this.mouse = soundMouse;
+  }
+}
