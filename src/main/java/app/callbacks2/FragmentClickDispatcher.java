@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.AdViewModel;
 import app.sound.RandomMeow;
 
-import checks.NullChecks;
+import checks.Preconditions;
 import functions.NoArgFunction;
-import scannerbinding.ScannerBinding;
+import databinding.ScannerBinding;
 
 import com.cysaza.laserforcattoyvr.R;
 import com.cysaza.laserforcattoyvr.ui.ScannerFragment;
@@ -41,39 +41,39 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
             case 0: {
                 ScannerFragment scannerFragment = (ScannerFragment) target;
                 int defaultMode = ScannerFragment.DEFAULT_MODE;
-                NullChecks.checkParameterNotNull(scannerFragment, "this$0");
+                Preconditions.requireParam(scannerFragment, "this$0");
                 // Both scan animations start on the same click; only the first gets a listener, so
                 // ScannerAnimationListener follows that one alone.
                 Animation loadAnimation = AnimationUtils.loadAnimation(scannerFragment.getContext(), R.anim.scan0);
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(scannerFragment.getContext(), R.anim.scan1);
                 loadAnimation.setAnimationListener(new ScannerAnimationListener(scannerFragment));
                 ScannerBinding binding = scannerFragment.binding;
-                NullChecks.checkNotNull(binding);
+                Preconditions.requireNotNull(binding);
                 binding.firstScanView.startAnimation(loadAnimation);
                 ScannerBinding binding2 = scannerFragment.binding;
-                NullChecks.checkNotNull(binding2);
+                Preconditions.requireNotNull(binding2);
                 binding2.secondScanView.startAnimation(loadAnimation2);
                 return;
             }
             case 1: {
                 SelectLaserFragment selectLaserFragment = (SelectLaserFragment) target;
                 int defaultIndex = SelectLaserFragment.defaultIndex;
-                NullChecks.checkParameterNotNull(selectLaserFragment, "this$0");
-                Object states = selectLaserFragment.lockStates.d();
+                Preconditions.requireParam(selectLaserFragment, "this$0");
+                Object states = selectLaserFragment.lockStates.getValue();
                 // The lockStates value must be a non-null Boolean array with at least one element;
                 // a null element would throw on unboxing.
-                NullChecks.checkNotNull(states);
+                Preconditions.requireNotNull(states);
                 // Element 0 true goes through showAdWithToast with LaserModeAction; otherwise
                 // maybeShowAd with LaserNewAction.
                 if (((Boolean[]) states)[0]) {
                     AdViewModel adViewModel = selectLaserFragment.adViewModel();
                     FragmentActivity activity = selectLaserFragment.requireActivity();
-                    NullChecks.checkExpressionNotNull(activity, "requireActivity()");
+                    Preconditions.requireExpr(activity, "requireActivity()");
                     adViewModel.showAdWithToast(activity, new LaserModeAction(selectLaserFragment));
                 } else {
                     AdViewModel adViewModel = selectLaserFragment.adViewModel();
                     FragmentActivity activity = selectLaserFragment.requireActivity();
-                    NullChecks.checkExpressionNotNull(activity, "requireActivity()");
+                    Preconditions.requireExpr(activity, "requireActivity()");
                     adViewModel.maybeShowAd(activity, new LaserNewAction(selectLaserFragment));
                 }
                 return;
@@ -81,10 +81,10 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
             case 2: {
                 SelectMouseFragment selectMouseFragment = (SelectMouseFragment) target;
                 int defaultIndex = SelectMouseFragment.defaultIndex;
-                NullChecks.checkParameterNotNull(selectMouseFragment, "this$0");
+                Preconditions.requireParam(selectMouseFragment, "this$0");
                 AdViewModel adViewModel = selectMouseFragment.adViewModel();
                 FragmentActivity activity = selectMouseFragment.requireActivity();
-                NullChecks.checkExpressionNotNull(activity, "requireActivity()");
+                Preconditions.requireExpr(activity, "requireActivity()");
                 // Mouse select has no lock check here: every click goes through maybeShowAd.
                 adViewModel.maybeShowAd(activity, new MouseSelectAction(selectMouseFragment));
                 return;
@@ -92,11 +92,11 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
             case 3: {
                 StartFragment startFragment = (StartFragment) target;
                 int defaultIndex = StartFragment.defaultIndex;
-                NullChecks.checkParameterNotNull(startFragment, "this$0");
+                Preconditions.requireParam(startFragment, "this$0");
                 AdViewModel adViewModel = startFragment.adViewModel();
                 // Counts the tap toward showCount without showing an ad in this branch.
                 adViewModel.showCount++;
-                RandomMeow randomMeow = startFragment.soundPlayer;
+                RandomMeow randomMeow = startFragment.soundPool;
                 // With no sound player the tap still counts, just silently.
                 if (randomMeow != null) {
                     randomMeow.playRandom();

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdViewModel;
 
-import checks.NullChecks;
+import checks.Preconditions;
 import prompts.PromptHelper;
 
 import com.cysaza.laserforcattoyvr.ui.SelectLaserFragment;
@@ -34,10 +34,10 @@ public final class FragmentClickRouter implements View.OnClickListener {
             case 0: {
                 SelectLaserFragment selectLaserFragment = (SelectLaserFragment) target;
                 int defaultIndex = SelectLaserFragment.defaultIndex;
-                NullChecks.checkParameterNotNull(selectLaserFragment, "this$0");
+                Preconditions.requireParam(selectLaserFragment, "this$0");
                 AdViewModel adViewModel = selectLaserFragment.adViewModel();
                 FragmentActivity activity = selectLaserFragment.requireActivity();
-                NullChecks.checkExpressionNotNull(activity, "requireActivity()");
+                Preconditions.requireExpr(activity, "requireActivity()");
                 // Laser select here has no lock check: every click goes through maybeShowAd.
                 adViewModel.maybeShowAd(activity, new LaserNavigationAction(selectLaserFragment));
                 return;
@@ -45,22 +45,22 @@ public final class FragmentClickRouter implements View.OnClickListener {
             case 1: {
                 SelectMouseFragment selectMouseFragment = (SelectMouseFragment) target;
                 int defaultIndex = SelectMouseFragment.defaultIndex;
-                NullChecks.checkParameterNotNull(selectMouseFragment, "this$0");
-                Object states = selectMouseFragment.lockStates.d();
+                Preconditions.requireParam(selectMouseFragment, "this$0");
+                Object states = selectMouseFragment.lockStates.getValue();
                 // The lockStates value must be a non-null Boolean array with at least two
                 // elements.
-                NullChecks.checkNotNull(states);
+                Preconditions.requireNotNull(states);
                 // Element 1 true goes through showAdWithToast with MouseUnlockAction; otherwise
                 // maybeShowAd with MouseOpenAction.
                 if (((Boolean[]) states)[1]) {
                     AdViewModel adViewModel = selectMouseFragment.adViewModel();
                     FragmentActivity activity = selectMouseFragment.requireActivity();
-                    NullChecks.checkExpressionNotNull(activity, "requireActivity()");
+                    Preconditions.requireExpr(activity, "requireActivity()");
                     adViewModel.showAdWithToast(activity, new MouseUnlockAction(selectMouseFragment));
                 } else {
                     AdViewModel adViewModel = selectMouseFragment.adViewModel();
                     FragmentActivity activity = selectMouseFragment.requireActivity();
-                    NullChecks.checkExpressionNotNull(activity, "requireActivity()");
+                    Preconditions.requireExpr(activity, "requireActivity()");
                     adViewModel.maybeShowAd(activity, new MouseOpenAction(selectMouseFragment));
                 }
                 return;
@@ -68,12 +68,12 @@ public final class FragmentClickRouter implements View.OnClickListener {
             default: {
                 StartFragment startFragment = (StartFragment) target;
                 int defaultIndex = StartFragment.defaultIndex;
-                NullChecks.checkParameterNotNull(startFragment, "this$0");
+                Preconditions.requireParam(startFragment, "this$0");
                 AdViewModel adViewModel = startFragment.adViewModel();
                 // Counts toward showCount before the prompt appears.
                 adViewModel.showCount++;
                 FragmentActivity activity = startFragment.requireActivity();
-                NullChecks.checkExpressionNotNull(activity, "requireActivity()");
+                Preconditions.requireExpr(activity, "requireActivity()");
                 // Both start actions are handed to PromptHelper, which decides which of them runs.
                 PromptHelper.show(activity, new StartIncrementAction(startFragment), new RatingPromptAction(startFragment));
                 return;

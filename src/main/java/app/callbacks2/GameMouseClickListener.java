@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdViewModel;
-import databinding.FragmentSelectGameBinding;
+import databinding.SelectGameBinding;
 import permissions.PermissionChecker;
 import com.cysaza.laserforcattoyvr.ui.SelectGameFragment;
 
@@ -55,7 +55,7 @@ public final class GameMouseClickListener implements View.OnClickListener {
           selectGameFragment2.adViewModel().showCount++;
           FragmentActivity requireActivity4 = selectGameFragment2.requireActivity();
           Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
-          FragmentSelectGameBinding fragmentSelectGameBinding = selectGameFragment2.binding;
+          SelectGameBinding fragmentSelectGameBinding = selectGameFragment2.binding;
           // The binding must exist when the click arrives, or checkNotNull throws before the
           // request.
           Intrinsics.checkNotNull(fragmentSelectGameBinding);

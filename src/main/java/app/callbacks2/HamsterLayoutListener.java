@@ -2,15 +2,15 @@ package app.callbacks2;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import checks.NullChecks;
+import checks.Preconditions;
 
 import com.cysaza.laserforcattoyvr.ui.HamsterFragment;
 
 /**
- * MotionLayout listener for the hamster fragment; of the four callbacks, only c schedules
- * anything.
+ * MotionLayout listener for the hamster fragment; of the four callbacks, only onTransitionCompleted
+ * schedules anything.
  */
-public final class HamsterLayoutListener implements MotionLayout.h_2 {
+public final class HamsterLayoutListener implements MotionLayout.TransitionListener {
     public final HamsterFragment fragment;
 
     public HamsterLayoutListener(HamsterFragment hamsterFragment) {
@@ -18,21 +18,21 @@ public final class HamsterLayoutListener implements MotionLayout.h_2 {
     }
 
     @Override
-    public final void a(MotionLayout motionLayout) {
+    public final void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
     }
 
     @Override
-    public final void b(MotionLayout motionLayout) {
-        NullChecks.checkParameterNotNull(motionLayout, "motionLayout");
+    public final void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
+        Preconditions.requireParam(motionLayout, "motionLayout");
     }
 
     @Override
-    public final void c(MotionLayout motionLayout, int stateId) {
-        NullChecks.checkParameterNotNull(motionLayout, "motionLayout");
+    public final void onTransitionCompleted(MotionLayout motionLayout, int stateId) {
+        Preconditions.requireParam(motionLayout, "motionLayout");
         HamsterFragment hamsterFragment = this.fragment;
         // currentIndex must be in range for both endHoles and startHoles, or this throws.
         if (stateId == hamsterFragment.endHoles[hamsterFragment.currentIndex]) {
-            androidx.appcompat.widget.f1_2 endRunnable = new androidx.appcompat.widget.f1_2(motionLayout, 5);
+            Runnable endRunnable = motionLayout::transitionToStart;
             // Stored before posting so the fragment holds the latest pending runnable; the start
             // check below can replace it.
             this.fragment.callback = endRunnable;
@@ -42,14 +42,14 @@ public final class HamsterLayoutListener implements MotionLayout.h_2 {
         // Checked separately, so a state id in both arrays posts two runnables and callback keeps
         // the start one.
         if (stateId == hamsterFragment2.startHoles[hamsterFragment2.currentIndex]) {
-            androidx.emoji2.text.k_2 startRunnable = new androidx.emoji2.text.k_2(this.fragment, 5);
+            Runnable startRunnable = this.fragment::randomizeHole;
             this.fragment.callback = startRunnable;
             this.fragment.handler.postDelayed(startRunnable, 500);
         }
     }
 
     @Override
-    public final void d(MotionLayout motionLayout) {
-        NullChecks.checkParameterNotNull(motionLayout, "motionLayout");
+    public final void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
+        Preconditions.requireParam(motionLayout, "motionLayout");
     }
 }

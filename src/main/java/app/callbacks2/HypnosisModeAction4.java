@@ -22,7 +22,7 @@ public final class HypnosisModeAction4 extends BaseLambda implements NoArgFuncti
         // Mode is written before the screen value changes, so whatever reacts to HYPNOSIS finds
         // mode 4.
         this.fragment.navigationViewModel().mode = 4;
-        this.fragment.navigationViewModel().screen.j(NavigationViewModel.Screen.HYPNOSIS);
+        this.fragment.navigationViewModel().screen.setValue(NavigationViewModel.Screen.HYPNOSIS);
         return UnitResult.INSTANCE;
     }
 }

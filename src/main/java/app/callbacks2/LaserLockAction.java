@@ -2,11 +2,11 @@ package app.callbacks2;
 
 import android.content.SharedPreferences;
 
-import checks.NullChecks;
+import checks.Preconditions;
 import functions.NoArgFunction;
 import lambdas.BaseLambda;
-import livedata.LiveDataHelper;
-import prefs.AppPreferences;
+import a6.LiveDataRefresher;
+import i6.AppPreferences;
 import units.UnitResult;
 
 import com.cysaza.laserforcattoyvr.ui.LaserFragment;
@@ -23,20 +23,20 @@ public final class LaserLockAction extends BaseLambda implements NoArgFunction {
     public final Object invoke() {
         LaserFragment laserFragment = this.fragment;
         // Live state is cleared first; the stored flag then keeps the lock off on later launches.
-        laserFragment.lockState.j(Boolean.FALSE);
+        laserFragment.lockState.setValue(Boolean.FALSE);
         SharedPreferences sharedPreferences = AppPreferences.preferences;
         if (sharedPreferences != null) {
             SharedPreferences.Editor edit = sharedPreferences.edit();
-            NullChecks.checkExpressionNotNull(edit, "editor");
+            Preconditions.requireExpr(edit, "editor");
             edit.putBoolean("lockLaser", false);
             edit.apply();
             // Observers are notified again after the preference write.
-            LiveDataHelper.notifyChanged(laserFragment.lockState);
+            LiveDataRefresher.refresh(laserFragment.lockState);
             return UnitResult.INSTANCE;
         }
         // Preferences not yet set: lockState is already false, but the action throws instead of
         // returning.
-        NullChecks.throwUninitializedProperty("preferences");
+        Preconditions.throwUninitialized("preferences");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdViewModel;
-import databinding.FragmentSelectLaserBinding;
+import j6.SelectLaserBinding;
 import permissions.PermissionChecker;
 import com.cysaza.laserforcattoyvr.ui.SelectLaserFragment;
 
@@ -39,7 +39,7 @@ public final class LaserNavigationAction extends Lambda implements Function0 {
       this.fragment.adViewModel().showCount++;
       FragmentActivity activity3 = this.fragment.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
-      FragmentSelectLaserBinding fragmentSelectLaserBinding = this.fragment.binding;
+      SelectLaserBinding fragmentSelectLaserBinding = this.fragment.binding;
       // The binding must exist here, or checkNotNull throws before the request is made.
       Intrinsics.checkNotNull(fragmentSelectLaserBinding);
       ConstraintLayout constraintLayout = fragmentSelectLaserBinding.parent;

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import checks.NullChecks;
+import checks.Preconditions;
 import configs.EffectConfig;
 import databinding.LaserBinding;
-import effects.EffectController;
-import prefs.AppPreferences;
+import camera.CameraController;
+import i6.AppPreferences;
 import presets.TouchPreset;
 import sources.EffectSource;
 
@@ -33,12 +33,12 @@ public final class LaserTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         LaserFragment laserFragment = this.fragment;
         int defaultValue = LaserFragment.DEFAULT_VALUE;
-        NullChecks.checkParameterNotNull(laserFragment, "this$0");
-        NullChecks.checkParameterNotNull(motionEvent, "event");
+        Preconditions.requireParam(laserFragment, "this$0");
+        Preconditions.requireParam(motionEvent, "event");
         // Masking with 0xff drops the pointer index bits, leaving the action code: 0 down, 1 up, 2
         // move.
         int action = motionEvent.getAction() & 0xff;
-        EffectController controller;
+        CameraController controller;
         EffectConfig config;
         if (action != 0) {
             if (action != 1) {
@@ -52,13 +52,13 @@ public final class LaserTouchListener implements View.OnTouchListener {
             // Clears the blink started on press; only set when animateTarget is on.
             if (laserFragment.animateTarget) {
                 LaserBinding animatedBinding = laserFragment.binding;
-                NullChecks.checkNotNull(animatedBinding);
+                Preconditions.requireNotNull(animatedBinding);
                 ((ImageView) animatedBinding.target).clearAnimation();
             }
             LaserBinding targetBinding = laserFragment.binding;
-            NullChecks.checkNotNull(targetBinding);
+            Preconditions.requireNotNull(targetBinding);
             ImageView imageView = (ImageView) targetBinding.target;
-            NullChecks.checkExpressionNotNull(imageView, "binding.target");
+            Preconditions.requireExpr(imageView, "binding.target");
             // 8 is View.GONE, so the hidden target takes no layout space.
             imageView.setVisibility(8);
             controller = laserFragment.effectController();
@@ -70,24 +70,24 @@ public final class LaserTouchListener implements View.OnTouchListener {
             SharedPreferences sharedPreferences = AppPreferences.preferences;
             // An unset preferences store ends the handler with an exception.
             if (sharedPreferences == null) {
-                NullChecks.throwUninitializedProperty("preferences");
+                Preconditions.throwUninitialized("preferences");
                 throw null;
             }
             // The rule hint is shown until the first press; that press hides it and stores false,
             // so it stays hidden on later launches.
             if (sharedPreferences.getBoolean("ruleLaser", true)) {
                 LaserBinding ruleBinding = laserFragment.binding;
-                NullChecks.checkNotNull(ruleBinding);
+                Preconditions.requireNotNull(ruleBinding);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ruleBinding.rule;
-                NullChecks.checkExpressionNotNull(appCompatTextView, "binding.rule");
+                Preconditions.requireExpr(appCompatTextView, "binding.rule");
                 appCompatTextView.setVisibility(8);
                 SharedPreferences sharedPreferences2 = AppPreferences.preferences;
                 if (sharedPreferences2 == null) {
-                    NullChecks.throwUninitializedProperty("preferences");
+                    Preconditions.throwUninitialized("preferences");
                     throw null;
                 }
                 SharedPreferences.Editor editor = sharedPreferences2.edit();
-                NullChecks.checkExpressionNotNull(editor, "editor");
+                Preconditions.requireExpr(editor, "editor");
                 editor.putBoolean("ruleLaser", false);
                 editor.apply();
             }
@@ -97,14 +97,14 @@ public final class LaserTouchListener implements View.OnTouchListener {
             // spot.
             laserFragment.moveTarget(motionEvent.getX(), motionEvent.getY());
             LaserBinding targetBinding = laserFragment.binding;
-            NullChecks.checkNotNull(targetBinding);
+            Preconditions.requireNotNull(targetBinding);
             ImageView imageView = (ImageView) targetBinding.target;
-            NullChecks.checkExpressionNotNull(imageView, "binding.target");
+            Preconditions.requireExpr(imageView, "binding.target");
             // 0 is View.VISIBLE.
             imageView.setVisibility(0);
             if (laserFragment.animateTarget) {
                 LaserBinding animatedBinding = laserFragment.binding;
-                NullChecks.checkNotNull(animatedBinding);
+                Preconditions.requireNotNull(animatedBinding);
                 ((ImageView) animatedBinding.target).startAnimation((AlphaAnimation) laserFragment.blinkAnimation.getValue());
             }
             controller = laserFragment.effectController();

@@ -20,7 +20,7 @@ public final class NavigateToGameSelectAction extends BaseLambda implements NoAr
 
     @Override
     public final Object invoke() {
-        this.fragment.navigationViewModel().screen.j(NavigationViewModel.Screen.GAME_SELECT);
+        this.fragment.navigationViewModel().screen.setValue(NavigationViewModel.Screen.GAME_SELECT);
         return UnitResult.INSTANCE;
     }
 }

@@ -3,16 +3,15 @@ package app.callbacks2;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.cysaza.laserforcattoyvr.ui.StartFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class RatingPromptAction extends Lambda implements Function1 {
-  public final StartFragment fragment;
+  public final BaseFragment fragment;
 
-  public RatingPromptAction(StartFragment fragment) {
+  public RatingPromptAction(BaseFragment fragment) {
     super(1);
     this.fragment = fragment;
   }
@@ -30,7 +29,7 @@ public final class RatingPromptAction extends Lambda implements Function1 {
       this.fragment.startActivity(intent);
     }
     // Runs for every rating, whether the store page opened or not.
-    this.fragment.ratingViewModel().setRating(-1);
+    this.fragment.gameState().setCounter(-1);
     this.fragment.adViewModel().showCount++;
     return Unit.INSTANCE;
   }

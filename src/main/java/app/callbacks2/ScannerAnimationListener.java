@@ -26,7 +26,7 @@ public final class ScannerAnimationListener implements Animation.AnimationListen
       try {
         SoundPool soundPool = soundPlayer.soundPool;
         if (soundPool != null) {
-          Integer soundId = soundPlayer.soundId;
+          Integer soundId = soundPlayer.scanId;
           if (soundId != null) {
             // Full volume on both channels, priority 0, no loop, normal rate.
             soundPool.play(soundId, 1.0f, 1.0f, 0, 0, 1.0f);

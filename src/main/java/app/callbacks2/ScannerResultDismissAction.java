@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import com.cysaza.laserforcattoyvr.ui.ScannerResultFragment;
 
-import events.EventUtils;
+import a6.LiveDataRefresher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismiss callback for the scanner result. It sets resultVisible to FALSE, then passes the same
- * LiveData to EventUtils.resetEvent.
+ * LiveData to LiveDataRefresher.refresh.
  */
 public final class ScannerResultDismissAction extends Lambda implements Function0 {
   public final ScannerResultFragment fragment;
@@ -22,7 +22,7 @@ public final class ScannerResultDismissAction extends Lambda implements Function
 
   @Override public final Object invoke() {
     this.fragment.resultVisible.setValue(Boolean.FALSE);
-    EventUtils.resetEvent(this.fragment.resultVisible);
+    LiveDataRefresher.refresh(this.fragment.resultVisible);
     return Unit.INSTANCE;
   }
 }

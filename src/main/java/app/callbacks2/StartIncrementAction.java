@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import com.cysaza.laserforcattoyvr.ui.StartFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * screen.
  */
 public final class StartIncrementAction extends Lambda implements Function0 {
-  public final StartFragment fragment;
+  public final BaseFragment fragment;
 
-  public StartIncrementAction(StartFragment fragment) {
+  public StartIncrementAction(BaseFragment fragment) {
     super(0);
     this.fragment = fragment;
   }

@@ -7,7 +7,7 @@ import lambdas.BaseLambda;
 import units.UnitResult;
 
 /**
- * No-argument action that opens the TRANSLATOR screen in mode 1 and returns Unit.
+ * No-argument action that opens the TRANSLATOR screen in mode 0 and returns Unit.
  */
 public final class TranslatorModeAction0 extends BaseLambda implements NoArgFunction {
     public final SelectTranslatorFragment fragment;
@@ -20,9 +20,9 @@ public final class TranslatorModeAction0 extends BaseLambda implements NoArgFunc
     @Override
     public final Object invoke() {
         // Mode is written before the screen value changes, so whatever reacts to TRANSLATOR finds
-        // mode 1.
-        this.fragment.navigationViewModel().mode = 1;
-        this.fragment.navigationViewModel().screen.j(NavigationViewModel.Screen.TRANSLATOR);
+        // mode 0.
+        this.fragment.navigationViewModel().mode = 0;
+        this.fragment.navigationViewModel().screen.setValue(NavigationViewModel.Screen.TRANSLATOR);
         return UnitResult.INSTANCE;
     }
 }

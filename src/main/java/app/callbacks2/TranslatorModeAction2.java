@@ -22,7 +22,7 @@ public final class TranslatorModeAction2 extends BaseLambda implements NoArgFunc
         // Mode is written before the screen value changes, so whatever reacts to TRANSLATOR finds
         // mode 2.
         this.fragment.navigationViewModel().mode = 2;
-        this.fragment.navigationViewModel().screen.j(NavigationViewModel.Screen.TRANSLATOR);
+        this.fragment.navigationViewModel().screen.setValue(NavigationViewModel.Screen.TRANSLATOR);
         return UnitResult.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class TranslatorModeAction4 extends BaseLambda implements NoArgFunc
     @Override
     public final Object invoke() {
         this.fragment.navigationViewModel().mode = 4;
-        this.fragment.navigationViewModel().screen.j(NavigationViewModel.Screen.TRANSLATOR);
+        this.fragment.navigationViewModel().screen.setValue(NavigationViewModel.Screen.TRANSLATOR);
         return UnitResult.INSTANCE;
     }
 }

@@ -45,8 +45,8 @@ public final class Scte35Decoder extends a_2 {
 
         bits.skipBits(39); // section header up to the pts adjustment
         // The cast must come before the shift, since an int shifted by 32 keeps its value and
-        // loses the 33rd bit.
-        long ptsTime = (long) bits.readBits(1) << 32 | bits.readBits(32); // 33-bit pts adjustment
+        // loses the 33rd bit; the mask keeps a low word with its top bit set from sign-extending.
+        long ptsTime = (long) bits.readBits(1) << 32 | (bits.readBits(32) & 0xFFFFFFFFL); // 33-bit pts adjustment
         // Skips cw_index (8 bits) and tier (12 bits).
         bits.skipBits(20);
         int commandLength = bits.readBits(12);
@@ -113,7 +113,7 @@ public final class Scte35Decoder extends a_2 {
                         autoReturn = (0x80 & token) != 0;
                         // The break duration is 33 bits of 90 kHz ticks, with bit 32 in the flag
                         // byte. Multiplying before dividing keeps precision, e.g. 2,700,000 ticks
-                        // * 1000 / 90 = 30,000 ms.
+                        // * 1000 / 90 = 30,000,000 (microseconds, despite the name).
                         durationMs = (data.readUnsignedInt() | ((0x1L & token) << 32)) * 1000L / 90L; // 5 bytes
                     }
 

@@ -1,5 +1,6 @@
 package app.sound;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.SoundPool;
 
 public final class HypnosisLoadListener implements SoundPool.OnLoadCompleteListener {
@@ -9,7 +10,7 @@ public final class HypnosisLoadListener implements SoundPool.OnLoadCompleteListe
   @Override
   public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
     SoundHypnosis soundHypnosis = hypnosis;
-    w4.e_2.i(soundHypnosis, "this$0");
+    Intrinsics.checkNotNullParameter(soundHypnosis, "this$0");
     try {
       SoundPool soundPool2 = soundHypnosis.soundPool;
       Integer hypnosisId = soundHypnosis.hypnosisId;

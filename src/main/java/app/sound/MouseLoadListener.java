@@ -1,5 +1,6 @@
 package app.sound;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.SoundPool;
 
 public final class MouseLoadListener implements SoundPool.OnLoadCompleteListener {
@@ -10,7 +11,7 @@ public final class MouseLoadListener implements SoundPool.OnLoadCompleteListener
    * Any completed load on the mouse pool starts the sample, which loops until stopped (loop -1).
    */
   public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-    w4.e_2.i(mouse, "this$0");
+    Intrinsics.checkNotNullParameter(mouse, "this$0");
     try {
       SoundPool soundPool2 = mouse.soundPool;
       Integer num = mouse.mouseId;

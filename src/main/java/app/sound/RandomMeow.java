@@ -5,18 +5,25 @@ import android.media.AudioAttributes;
 import android.media.SoundPool;
 import android.os.Build;
 
-import c5.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.cysaza.laserforcattoyvr.R;
 
-import g8.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Random;
 
-import q8.a0_2;
-import q8.h0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import x7.j_2;
 
 /**
  * Plays one of three cat samples, picked at random, through a pool that holds only one stream.
@@ -58,11 +65,11 @@ public final class RandomMeow {
       soundPool = new SoundPool(1, 3, 0);
     }
 
-    @b8.e_2(c = "com.cysaza.laserforcattoyvr.sound.RandomMeow$1", f = "RandomMeow.kt", l = {}, m = "invokeSuspend")
-    final class LoadMeowsJob extends b8.h_2 implements p_2 {
+    @DebugMetadata(c = "com.cysaza.laserforcattoyvr.sound.RandomMeow$1", f = "RandomMeow.kt", l = {}, m = "invokeSuspend")
+    final class LoadMeowsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-      public Object g(Object result) {
-        a6.b_2.w(result);
+      public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         RandomMeow randomMeow = RandomMeow.this;
         SoundPool soundPool = randomMeow.soundPool;
         if (soundPool != null) {
@@ -71,23 +78,24 @@ public final class RandomMeow {
           randomMeow.meowIds[1] = soundPool.load(context, R.raw.cat_4_0, 1);
           randomMeow.meowIds[2] = soundPool.load(context, R.raw.cat_5_0, 1);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
       }
 
       public Object invoke(Object scope, Object continuation) {
-        return ((LoadMeowsJob) b((a0_2) scope, (z7.d_2) continuation)).g(j_2.a);
+        return ((LoadMeowsJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       }
 
-      public LoadMeowsJob(z7.d_2 completion) {
-        super(completion);
+      public LoadMeowsJob(Continuation completion) {
+        super(2, completion);
       }
 
-      public final z7.d_2 b(Object value, z7.d_2 completion) {
-        return (z7.d_2) new LoadMeowsJob((z7.d_2) completion);
+      public final Continuation create(Object value, Continuation completion) {
+        return (Continuation) new LoadMeowsJob((Continuation) completion);
       }
     }
 
     // Load the samples asynchronously in a coroutine
-    q8.e_2.d(h_2.a(h0_2.a), null, new LoadMeowsJob(null), 3);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT, new LoadMeowsJob(null));
   }
 }

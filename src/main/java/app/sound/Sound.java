@@ -1,18 +1,26 @@
 package app.sound;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
 import android.os.Build;
 
-import c5.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import g8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import q8.a0_2;
-import q8.h0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import x7.j_2;
 
 /**
  * Plays samples supplied by the caller; up to five can sound at once.
@@ -26,7 +34,7 @@ public final class Sound {
   public SoundPool soundPool;
 
   public Sound(Context context, int[] resSound) {
-    w4.e_2.i(resSound, "resSound");
+    Intrinsics.checkNotNullParameter(resSound, "resSound");
     if (Build.VERSION.SDK_INT >= 21) {
       AudioAttributes audioAttributesBuild = new AudioAttributes.Builder().setUsage(14).setContentType(4).build();
       soundPool = new SoundPool.Builder()
@@ -39,11 +47,11 @@ public final class Sound {
       soundPool = new SoundPool(5, 3, 0);
     }
 
-    @b8.e_2(c = "com.cysaza.laserforcattoyvr.sound.Sound$1", f = "Sound.kt", l = {}, m = "invokeSuspend")
-    final class LoadSoundsJob extends b8.h_2 implements p_2 {
+    @DebugMetadata(c = "com.cysaza.laserforcattoyvr.sound.Sound$1", f = "Sound.kt", l = {}, m = "invokeSuspend")
+    final class LoadSoundsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-      public Object g(Object result) {
-        a6.b_2.w(result);
+      public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Sound sound = Sound.this;
         SoundPool soundPool = sound.soundPool;
         if (soundPool != null) {
@@ -56,23 +64,24 @@ public final class Sound {
           }
           sound.soundIds = loadedIds;
         }
-        return j_2.a;
+        return Unit.INSTANCE;
       }
 
       public Object invoke(Object scope, Object continuation) {
-        return ((LoadSoundsJob) b((a0_2) scope, (z7.d_2) continuation)).g(j_2.a);
+        return ((LoadSoundsJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       }
 
-      public LoadSoundsJob(z7.d_2 completion) {
-        super(completion);
+      public LoadSoundsJob(Continuation completion) {
+        super(2, completion);
       }
 
-      public final z7.d_2 b(Object value, z7.d_2 completion) {
-        return (z7.d_2) new LoadSoundsJob((z7.d_2) completion);
+      public final Continuation create(Object value, Continuation completion) {
+        return (Continuation) new LoadSoundsJob((Continuation) completion);
       }
     }
 
     // Load the samples asynchronously in a coroutine
-    q8.e_2.d(h_2.a(h0_2.a), null, new LoadSoundsJob(null), 3);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT, new LoadSoundsJob(null));
   }
 }

@@ -5,16 +5,23 @@ import android.media.AudioAttributes;
 import android.media.SoundPool;
 import android.os.Build;
 
-import c5.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.cysaza.laserforcattoyvr.R;
 
-import g8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import q8.a0_2;
-import q8.h0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import x7.j_2;
 
 /**
  * Loads one sample and loops it. Playback starts from the load listener, not from any method in
@@ -41,12 +48,12 @@ public final class SoundHypnosis {
       soundPool = new SoundPool(1, 3, 0);
     }
 
-    @b8.e_2(c = "com.cysaza.laserforcattoyvr.sound.SoundHypnosis$1", f = "SoundHypnosis.kt", l = {}, m = "invokeSuspend")
-    final class LoadHypnosisJob extends b8.h_2 implements p_2 {
+    @DebugMetadata(c = "com.cysaza.laserforcattoyvr.sound.SoundHypnosis$1", f = "SoundHypnosis.kt", l = {}, m = "invokeSuspend")
+    final class LoadHypnosisJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
       @Override
-      public Object g(Object result) {
-        a6.b_2.w(result);
+      public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SoundHypnosis soundHypnosis = SoundHypnosis.this;
         SoundPool soundPool = soundHypnosis.soundPool;
         if (soundPool != null) {
@@ -55,24 +62,25 @@ public final class SoundHypnosis {
           soundHypnosis.hypnosisId = soundPool.load(context, R.raw.hypnos, 1);
           soundPool.setOnLoadCompleteListener(new HypnosisLoadListener(soundHypnosis));
         }
-        return j_2.a;
+        return Unit.INSTANCE;
       }
 
       public Object invoke(Object scope, Object continuation) {
-        return ((LoadHypnosisJob) b((a0_2) scope, (z7.d_2) continuation)).g(j_2.a);
+        return ((LoadHypnosisJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       }
 
-      public LoadHypnosisJob(z7.d_2 completion) {
-        super(completion);
+      public LoadHypnosisJob(Continuation completion) {
+        super(2, completion);
       }
 
       @Override
-      public final z7.d_2 b(Object value, z7.d_2 completion) {
-        return (z7.d_2) new LoadHypnosisJob((z7.d_2) completion);
+      public final Continuation create(Object value, Continuation completion) {
+        return (Continuation) new LoadHypnosisJob((Continuation) completion);
       }
     }
 
     // Load the sample asynchronously in a coroutine; it loops once loaded
-    q8.e_2.d(h_2.a(h0_2.a), null, new LoadHypnosisJob(null), 3);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT, new LoadHypnosisJob(null));
   }
 }

@@ -5,13 +5,15 @@ import android.view.Display;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Observer;
+
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.cysaza.laserforcattoyvr.MainActivity;
 import com.cysaza.laserforcattoyvr.ui.LaserFragment;
 
 import dispatch.Dispatcher;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import mediacodec.CodecInfo;
 import mediacodec.CodecUtil;
 import util.FlagSet;
@@ -24,7 +26,7 @@ import video.VideoFrameReleaseHelper;
  */
 public final class ListenerAdapter implements ListenerSet.IterationFinishedEvent, ListenerSet.Event,
     CodecUtil.ScoreProvider, Dispatcher.Callback, VideoFrameReleaseHelper.DisplayHelper.Listener,
-    androidx.lifecycle.x_2, OnUserEarnedRewardListener {
+    Observer<Object>, OnUserEarnedRewardListener {
   public final int kind;
   public final Object target;
 
@@ -34,7 +36,7 @@ public final class ListenerAdapter implements ListenerSet.IterationFinishedEvent
   }
 
   @Override
-  public void b(Object value) {
+  public void onChanged(Object value) {
     // Only kind 7 expects a MainActivity; every other kind casts target to LaserFragment.
     switch (kind) {
       case 7: {
@@ -115,7 +117,7 @@ public final class ListenerAdapter implements ListenerSet.IterationFinishedEvent
 
   @Override
   public void onUserEarnedReward(RewardItem item) {
-    Action onReward = (Action) target;
+    Function0 onReward = (Function0) target;
     // A null action makes the reward callback a no-op.
     if (onReward != null) {
       onReward.invoke();

@@ -3,6 +3,8 @@ package app.support;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Observer;
+
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.yandex.mobile.ads.impl.b20;
 import com.yandex.mobile.ads.impl.mi;
@@ -17,7 +19,7 @@ import video.VideoSize;
  * kind affects only invoke; the other callbacks depend solely on the target's type.
  */
 public final class MetadataListenerAdapter implements SourceList.Callback, ListenerSet.Event,
-    PositionSeeker.TimestampConverter, SourceEvents.Listener, androidx.lifecycle.x_2, b20.a_2 {
+    PositionSeeker.TimestampConverter, SourceEvents.Listener, Observer<Object>, b20.a_2 {
   public final int kind;
   public final Object target;
 
@@ -40,7 +42,7 @@ public final class MetadataListenerAdapter implements SourceList.Callback, Liste
 
 
   @Override
-  public void b(Object it) {
+  public void onChanged(Object it) {
      // Views and values pair by index, so locked must be no longer than imageViews.
      ImageView[] imageViews= (ImageView[]) target;
      Boolean[] locked = (Boolean[]) it;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 public final class ChipOutlineProvider extends ViewOutlineProvider {
 
@@ -14,7 +15,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
   @TargetApi(21)
   public void getOutline(View view, Outline outline) {
     // With no drawable the outline is made fully transparent, so the chip casts no shadow.
-    com.google.android.material.chip.a_2 drawable = chip.f;
+    ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
     if (drawable != null) {
       drawable.getOutline(outline);
     } else {

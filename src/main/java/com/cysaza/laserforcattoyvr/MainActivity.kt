@@ -15,21 +15,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.edit
 import androidx.fragment.app.FragmentContainerView
-import colors.ResourceColors
+import androidx.core.content.ContextCompat
 import databinding.ActivityMainBinding
 import logging.AppLog
 import mode.ApplyListener
 import app.callbacks2.NavigationViewModel
-import navgraph.NavigationNode
-import navgraph.NavigationOptions
-import navlookup.ActivityNavigation
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
 import app.support.ListenerAdapter
 import observers.ScreenObserver
-import prefs.Prefs
+import i6.AppPreferences as Prefs
 import privacy.BackClickListener
 import privacy.PrivacyAcceptor
 import privacy.PrivacyViewModel
-import views.ViewLookup
+import d.ViewBindings
 import java.util.Locale
 
 class MainActivity : AppCompatActivity() {
@@ -37,7 +36,7 @@ class MainActivity : AppCompatActivity() {
     private val privacyViewModel by viewModels<PrivacyViewModel>()
     val adsViewModel: AdViewModel by viewModels()
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
 
     val modeViewModel: NavigationViewModel by viewModels()
 
@@ -53,13 +52,13 @@ class MainActivity : AppCompatActivity() {
             // missingId is moved forward before each lookup so the exception names the first view
             // that could not be found.
             var missingId = R.id.ad_view_container
-            val adViewContainer = ViewLookup.findChildViewById(view, R.id.ad_view_container) as FrameLayout?
+            val adViewContainer = ViewBindings.findChildViewById(view, R.id.ad_view_container) as FrameLayout?
             if (adViewContainer != null) {
                 missingId = R.id.btnBack
-                val btnBack = ViewLookup.findChildViewById(view, R.id.btnBack) as ImageView?
+                val btnBack = ViewBindings.findChildViewById(view, R.id.btnBack) as ImageView?
                 if (btnBack != null) {
                     missingId = R.id.nav_host_fragment
-                    if (ViewLookup.findChildViewById(view, R.id.nav_host_fragment) as FragmentContainerView? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.nav_host_fragment) as FragmentContainerView? != null) {
                         val root = view as ConstraintLayout
                         return@run ActivityMainBinding(root, adViewContainer, btnBack, root)
                     }
@@ -122,7 +121,7 @@ class MainActivity : AppCompatActivity() {
                 .setPositiveButton(getString(R.string.PrivacyPolicy_Apply), ApplyListener(controller))
                 .show()
                 .getButton(AlertDialog.BUTTON_POSITIVE)
-                .setTextColor(ResourceColors.getColor(this, R.color.accent));
+                .setTextColor(ContextCompat.getColor(this, R.color.accent));
         }
     }
 
@@ -133,10 +132,10 @@ class MainActivity : AppCompatActivity() {
     ) {
         // Navigation runs only when the current destination differs from currentDestId, but the
         // screen is reset to NONE at the end in either case.
-        if (ActivityNavigation.findNavController(this).currentDestination?.id != currentDestId) {
+        if (Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id != currentDestId) {
             var destinationId = actionId
 
-            val navController = ActivityNavigation.findNavController(this)
+            val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
             // With an empty back stack, actions are looked up on the graph itself; otherwise on
             // the top entry's destination.
             val currentNode = (if (navController.backStack.isEmpty()) {
@@ -147,7 +146,7 @@ class MainActivity : AppCompatActivity() {
             val currentDestination = currentNode.getAction(actionId)
 
             var args: Bundle? = null
-            var navOptions: NavigationOptions? = null
+            var navOptions: NavOptions? = null
 
             if (currentDestination != null) {
                 navOptions = currentDestination.navOptions
@@ -165,28 +164,26 @@ class MainActivity : AppCompatActivity() {
                 args = merged
             }
 
-            val popUpTo = navOptions?.popUpToId ?: -1
+            val popUpTo = navOptions?.popUpTo ?: -1
             // A destination id of 0 with a popUpTo target means pop only, without navigating
             // anywhere new.
             if (destinationId == 0 && navOptions != null && popUpTo != -1) {
                 // Listeners are notified only when something was actually popped.
-                if (navController.popBackStackInternal(popUpTo, navOptions.popUpToInclusive, false)) {
-                    navController.dispatchOnDestinationChanged()
-                }
+                navController.popBackStack(popUpTo, navOptions.isPopUpToInclusive)
             } else {
                 require(destinationId != 0) {
                     "Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo"
                 }
-                val node = requireNotNull(navController.findDestination(destinationId)) {
+                val node = requireNotNull(navController.graph.findNode(destinationId)) {
                     val dest =
-                        NavigationNode.getDisplayName(navController.context, destinationId)
+                        resources.getResourceName(destinationId)
                     if (currentDestination == null) {
                         "Navigation action/destination $dest cannot be found from the current destination $currentNode"
                     } else {
-                        "Navigation destination $dest referenced from action " + NavigationNode.getDisplayName(navController.context, actionId) + " cannot be found from the current destination $currentNode"
+                        "Navigation destination $dest referenced from action " + resources.getResourceName(actionId) + " cannot be found from the current destination $currentNode"
                     }
                 }
-                navController.navigate(node, args, navOptions)
+                navController.navigate(node.id, args, navOptions)
             }
         }
         modeViewModel.screen.value = NavigationViewModel.Screen.NONE
@@ -212,9 +209,9 @@ class MainActivity : AppCompatActivity() {
         // Only the laser and game selection destinations change the screen; any other destination
         // leaves it as it is.
         val adjustMode: () -> Unit = {
-            if (ActivityNavigation.findNavController(this).currentDestination?.id == R.id.selectLaserFragment) {
+            if (Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id == R.id.selectLaserFragment) {
                 modeViewModel.screen.value = NavigationViewModel.Screen.LASER
-            } else if (ActivityNavigation.findNavController(this).currentDestination?.id == R.id.selectGameFragment) {
+            } else if (Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id == R.id.selectGameFragment) {
                 modeViewModel.screen.value = NavigationViewModel.Screen.SCANNER
             }
         }

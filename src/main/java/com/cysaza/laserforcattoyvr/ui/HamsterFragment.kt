@@ -19,7 +19,6 @@ import app.callbacks2.HamsterTapListener
 import app.callbacks2.IndexedClickListener
 import com.cysaza.laserforcattoyvr.R
 import java.util.Random
-import java.util.concurrent.CopyOnWriteArrayList
 
 class HamsterFragment : BaseFragment() {
 
@@ -27,10 +26,10 @@ class HamsterFragment : BaseFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    var callback: Runnable? = null
+    @JvmField var callback: Runnable? = null
     lateinit var vibrator: Vibrator
 
-    var currentIndex = DEFAULT_VALUE
+    @JvmField var currentIndex = DEFAULT_VALUE
     var previousIndex = DEFAULT_VALUE
 
     lateinit var hamsterView: ImageView
@@ -41,7 +40,7 @@ class HamsterFragment : BaseFragment() {
     lateinit var bgImage2: ImageView
     lateinit var bgImage3: ImageView
     lateinit var bgImage4: ImageView
-    var handler = Handler()
+    @JvmField var handler = Handler()
     val random = Random(System.currentTimeMillis())
 
 
@@ -49,12 +48,12 @@ class HamsterFragment : BaseFragment() {
      * startHoles and endHoles are paired by index; both need the same length, since one index
      * drawn from startHoles.size reads both.
      */
-    private val startHoles = intArrayOf(
+    @JvmField val startHoles = intArrayOf(
         R.id.start_hole1, R.id.start_hole2, R.id.start_hole3,
         R.id.start_hole4, R.id.start_hole5, R.id.start_hole6
     )
 
-    private val endHoles = intArrayOf(
+    @JvmField val endHoles = intArrayOf(
         R.id.end_hole1, R.id.end_hole2, R.id.end_hole3,
         R.id.end_hole4, R.id.end_hole5, R.id.end_hole6
     )
@@ -77,17 +76,13 @@ class HamsterFragment : BaseFragment() {
         val wowAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.scale_wow)
 
         val hamsterLayoutListener = HamsterLayoutListener(this)
-        // Create the listener list when absent, so the add below never runs on null.
-        if (motionLayout.g0 == null) {
-            motionLayout.g0 = CopyOnWriteArrayList()
-        }
-        motionLayout.g0.add(hamsterLayoutListener)
+        motionLayout.addTransitionListener(hamsterLayoutListener)
 
         hamsterView.setOnClickListener(HamsterTapListener(this, wowAnim))
 
         bgImage1.setOnClickListener(IndexedClickListener.ZERO)
-        bgImage2.setOnClickListener(HamsterClickListener)
-        bgImage3.setOnClickListener(HamsterClickListener)
+        bgImage2.setOnClickListener(HamsterClickListener.INSTANCE)
+        bgImage3.setOnClickListener(HamsterClickListener.INSTANCE)
         bgImage4.setOnClickListener(IndexedClickListener.ONE)
 
         vibrator = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -105,7 +100,7 @@ class HamsterFragment : BaseFragment() {
 
             //Set random hole, scene and motion anim
             currentIndex = random.nextInt(startHoles.size)
-            motionLayout.G(startHoles[currentIndex], endHoles[currentIndex])
+            motionLayout.setTransition(startHoles[currentIndex], endHoles[currentIndex])
 
             //Set elevation
             val evn = if (currentIndex == 0) 0f else currentIndex / 2.toFloat()
@@ -114,7 +109,7 @@ class HamsterFragment : BaseFragment() {
                 hamsterView.elevation = evn
 
             //Start motion anim
-            motionLayout.I()
+            motionLayout.transitionToEnd()
         } catch (exception: NullPointerException) {
         }
     }

@@ -6,17 +6,17 @@ import android.os.Vibrator
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.m_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks2.BaseFragment
 import app.callbacks2.MouseTouchListener
 import app.sound.SoundMouse
+import bindings.NewLaserBinding
 import com.cysaza.laserforcattoyvr.R
 import views.SpriteView
 
 class MouseFragment : BaseFragment() {
 
-    private var _binding: m_2? = null
+    private var _binding: NewLaserBinding? = null
     lateinit var vibrator: Vibrator
     var soundManager: SoundMouse? = null
 
@@ -33,7 +33,7 @@ class MouseFragment : BaseFragment() {
         val rootView = inflater.inflate(R.layout.fragment_mouse, container, false)
             ?: throw NullPointerException("rootView")
         val layout = rootView as ConstraintLayout
-        _binding = m_2(layout, layout)
+        _binding = NewLaserBinding(layout, layout)
 
         soundManager = SoundMouse(requireContext())
 
@@ -43,13 +43,13 @@ class MouseFragment : BaseFragment() {
         // missing argument falls back to 0.
         val mode = arguments?.getInt("mode", 0) ?: 0
 
-        (binding.b as ConstraintLayout).setBackgroundResource(arrayOf(R.drawable.bg0, R.drawable.bg1, R.drawable.bg2)[mode])
+        binding.container.setBackgroundResource(arrayOf(R.drawable.bg0, R.drawable.bg1, R.drawable.bg2)[mode])
         val mouseView = SpriteView(requireContext(), arrayOf(R.drawable.mouse, R.drawable.bird, R.drawable.fly)[mode])
         mouseView.setOnTouchListener(MouseTouchListener(this))
 
 
-        (binding.b as ConstraintLayout).addView(mouseView)
-        return binding.a as ConstraintLayout
+        binding.container.addView(mouseView)
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import screens.BaseFragment;
+import app.callbacks2.BaseFragment;
 import app.callbacks2.FragmentClickDispatcher;
 
 import app.sound.SoundScanner;
@@ -23,9 +23,9 @@ import com.cysaza.laserforcattoyvr.R;
 import views.ViewHelpers;
 
 import functions.Dispatcher;
-import functions.ZeroArgFunction;
+import functions.NoArgFunction;
 
-import lambdas.LambdaBase;
+import lambdas.BaseLambda;
 
 import io.fotoapparat.view.CameraView;
 
@@ -35,7 +35,7 @@ import checks.Preconditions;
 
 import camera.CameraController;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Camera scan screen. The camera runs from onStart to onStop, and the sound pool is paused on stop
@@ -48,7 +48,7 @@ public final class ScannerFragment extends BaseFragment {
     * Filled through CameraControllerFactory, which reads binding. It must not be read before
     * onCreateView has set binding.
     */
-   public final LazyValue cameraController;
+   public final Lazy cameraController;
    public SoundScanner soundPlayer;
    public static final int DEFAULT_MODE;
 
@@ -147,15 +147,15 @@ public final class ScannerFragment extends BaseFragment {
    }
 
    public ScannerFragment() {
-      ZeroArgFunction initializer = new CameraControllerFactory();
-      this.cameraController = (LazyValue) Preconditions.lazyValue(initializer);
+      NoArgFunction initializer = new CameraControllerFactory();
+      this.cameraController = (Lazy) Preconditions.lazyValue(initializer);
    }
 
    static {
       DEFAULT_MODE = 0;
    }
 
-   final class CameraControllerFactory extends LambdaBase implements ZeroArgFunction {
+   final class CameraControllerFactory extends BaseLambda implements NoArgFunction {
       @Override
       public final Object invoke() {
          // Throws if the fragment is detached. It also needs binding, so the controller can only

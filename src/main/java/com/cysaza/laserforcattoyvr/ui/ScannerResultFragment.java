@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
-import screens.BaseFragment;
+import app.callbacks2.BaseFragment;
 
 import support.ResultObserver;
 

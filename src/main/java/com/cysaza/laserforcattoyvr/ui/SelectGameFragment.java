@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import screens.BaseFragment;
+import app.callbacks2.BaseFragment;
 import app.callbacks2.GameSelectClickListener;
 import screens.GameStartAction;
 import app.callbacks2.GameTranslatorClickListener;
@@ -21,8 +21,6 @@ import views.ViewHelpers;
 import data.GameState;
 
 import databinding.SelectGameBinding;
-
-import coroutines.Coroutines;
 
 import checks.Preconditions;
 
@@ -126,8 +124,7 @@ public final class SelectGameFragment extends BaseFragment {
                                                                   this.gameState().setCounter(-1);
                                                                   LifecycleCoroutineScope scope = ViewHelpers.lifecycleScope(this);
                                                                   GameStartAction action = new GameStartAction(this, null);
-                                                                  Coroutines.launch(scope, null,
-                                                                        new androidx.lifecycle.k_2(scope, action, null), 3);
+                                                                  scope.launchWhenStarted(action);
                                                                } else if (this.gameState().counter >= 0) {
                                                                   GameState state = this.gameState();
                                                                   state.setCounter(state.counter + 1);

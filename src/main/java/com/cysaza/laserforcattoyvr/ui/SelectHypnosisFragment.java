@@ -1,6 +1,6 @@
 package com.cysaza.laserforcattoyvr.ui;
 
-import utils.AppUtils;
+import a6.LiveDataRefresher;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -13,17 +13,17 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
-import screens.BaseFragment;
+import app.callbacks2.BaseFragment;
 import screens.HypnosisFirstClickListener;
 import screens.HypnosisSecondClickListener;
 import screens.HypnosisThirdClickListener;
-import screens.HypnosisLockObserver;
+import app.support.MetadataListenerAdapter;
 
 import com.cysaza.laserforcattoyvr.R;
 
 import views.ViewHelpers;
 
-import prefs.PrefsHolder;
+import i6.AppPreferences;
 
 import databinding.SelectHypnosisBinding;
 
@@ -138,7 +138,7 @@ public final class SelectHypnosisFragment extends BaseFragment {
                                                       // Tied to the view lifecycle, so the observer is
                                                       // dropped at onDestroyView, before binding is
                                                       // nulled, and is not doubled on recreation.
-                                                      this.lockStates.observe(this.getViewLifecycleOwner(), new HypnosisLockObserver(lockViews, 0));
+                                                      this.lockStates.observe(this.getViewLifecycleOwner(), new MetadataListenerAdapter(lockViews, 0));
                                                       currentBinding = this.binding;
                                                       Preconditions.requireNotNull(currentBinding);
                                                       ConstraintLayout rootView = currentBinding.root;
@@ -174,7 +174,7 @@ public final class SelectHypnosisFragment extends BaseFragment {
    }
 
    /**
-    * Runs at construction, so PrefsHolder.preferences must already be set before the fragment is
+    * Runs at construction, so AppPreferences.preferences must already be set before the fragment is
     * created, or throwUninitialized is hit. A missing key defaults to true, so without saved state
     * all four entries start locked.
     */
@@ -183,7 +183,7 @@ public final class SelectHypnosisFragment extends BaseFragment {
       for (int i = 0; i < 4; i++) {
          String key = "lockHypno" + i;
          Preconditions.requireParam(key, "key");
-         SharedPreferences preferences = PrefsHolder.preferences;
+         SharedPreferences preferences = AppPreferences.preferences;
          if (preferences == null) {
             Preconditions.throwUninitialized("preferences");
             throw null;
@@ -204,7 +204,7 @@ public final class SelectHypnosisFragment extends BaseFragment {
       ((Boolean[]) states)[index] = Boolean.FALSE;
       String key = "lockHypno" + index;
       Preconditions.requireParam(key, "key");
-      SharedPreferences preferences = PrefsHolder.preferences;
+      SharedPreferences preferences = AppPreferences.preferences;
       if (preferences == null) {
          Preconditions.throwUninitialized("preferences");
          throw null;
@@ -215,7 +215,7 @@ public final class SelectHypnosisFragment extends BaseFragment {
       // apply() writes to disk in the background. The in-memory array is already updated, so the
       // screen does not wait for the write.
       editor.apply();
-      AppUtils.notifyChange(fragment.lockStates);
+      LiveDataRefresher.refresh(fragment.lockStates);
    }
 
    static {

@@ -112,8 +112,8 @@ public final class SelectLaserFragment extends BaseFragment {
                                                             btnOldLaser, lock1, lock2, root);
 
                                                     // click
-                                                    btnOldLaser.setOnClickListener(new FragmentClickDispatcher(this, 0));
-                                                    binding.btnNewLaser.setOnClickListener(new FragmentClickRouter(this, 1));
+                                                    btnOldLaser.setOnClickListener(new FragmentClickRouter(this, 0));
+                                                    binding.btnNewLaser.setOnClickListener(new FragmentClickDispatcher(this, 1));
                                                     binding.btnFlashLaser.setOnClickListener(new ClickDelegate(this, 3));
 
                                                     ImageView[] locks = new ImageView[]{binding.lock1, binding.lock2};

@@ -23,7 +23,7 @@ import i6.AppPreferences;
 
 import j6.SelectMouseBinding;
 
-import app.support.LockStateObserver;
+import app.support.MetadataListenerAdapter;
 
 import app.callbacks2.BaseFragment;
 import app.callbacks2.FragmentClickDispatcher;
@@ -109,16 +109,16 @@ public final class SelectMouseFragment extends BaseFragment {
                                                             btnFly, btnMouse, lock1, lock2);
 
                                                     // click
-                                                    btnMouse.setOnClickListener(new FragmentClickRouter(this, 2));
+                                                    btnMouse.setOnClickListener(new FragmentClickDispatcher(this, 2));
                                                     binding.btnBird.setOnClickListener(new ClickDelegate(this, 4));
-                                                    binding.btnFly.setOnClickListener(new FragmentClickDispatcher(this, 1));
+                                                    binding.btnFly.setOnClickListener(new FragmentClickRouter(this, 1));
 
                                                     ImageView[] locks = new ImageView[]{binding.lock1, binding.lock2};
                                                     // Bound to the view lifecycle, so the observer is
                                                     // removed with the view and never updates icons of a
                                                     // discarded view.
                                                     lockStates.observe(getViewLifecycleOwner(),
-                                                            new LockStateObserver(locks, 6));
+                                                            new MetadataListenerAdapter(locks, 6));
                                                     return binding.getRoot();
                                                 }
                                             }

@@ -23,10 +23,10 @@ import i6.AppPreferences;
 import j6.SelectTranslatorBinding;
 
 import app.callbacks2.BaseFragment;
-import app.callbacks2.TranslatorLockObserver;
 import app.callbacks2.TranslatorSlot0Listener;
 import app.callbacks2.TranslatorSlot1Listener;
 import app.callbacks2.TranslatorSlot2Listener;
+import app.support.MetadataListenerAdapter;
 
 /**
  * Six translator buttons, but only four lockable entries; lockStates holds one flag per entry.
@@ -178,7 +178,7 @@ public final class SelectTranslatorFragment extends BaseFragment {
                                                                                                 // removed with the view and never updates icons of a
                                                                                                 // discarded view.
                                                                                                 lockStates.observe(getViewLifecycleOwner(),
-                                                                                                        new TranslatorLockObserver(locks, 1));
+                                                                                                        new MetadataListenerAdapter(locks, 1));
                                                                                                 return binding.getRoot();
                                                                                             }
                                                                                         }

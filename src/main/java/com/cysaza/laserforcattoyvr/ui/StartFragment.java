@@ -57,9 +57,9 @@ public final class StartFragment extends BaseFragment {
 
                         binding.start.setOnClickListener(new ClickDelegate(this, 5));
 
-                        binding.imageViewRate.setOnClickListener(new FragmentClickDispatcher(this, 2));
+                        binding.imageViewRate.setOnClickListener(new FragmentClickRouter(this, 2));
 
-                        binding.logo.setOnClickListener(new FragmentClickRouter(this, 3));
+                        binding.logo.setOnClickListener(new FragmentClickDispatcher(this, 3));
 
                         return binding.getRoot();
                     }
@@ -75,13 +75,13 @@ public final class StartFragment extends BaseFragment {
         super.onStart();
         // paused is false only between onStart and onStop, so it follows whether this screen is
         // started.
-        viewModel().paused.setValue(Boolean.FALSE);
+        navigationViewModel().loading.setValue(Boolean.FALSE);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        viewModel().paused.setValue(Boolean.TRUE);
+        navigationViewModel().loading.setValue(Boolean.TRUE);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.signals;
+
+/**
+ * A signal handed to a Receiver.
+ */
+public final class Signal {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DeviceInfo.
+package app.support;
+
+public final class DeviceInfo {
+}

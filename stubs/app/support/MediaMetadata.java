@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaMetadata.
+package app.support;
+
+public final class MediaMetadata {
+}

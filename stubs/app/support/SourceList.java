@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer's MediaSourceList: its Callback.
+package app.support;
+
+public final class SourceList {
+  public interface Callback {
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Timeline.
+package app.support;
+
+public final class Timeline implements Snapshot {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's AudioAttributes: its content type.
+package audio;
+
+public final class AudioAttributes {
+  public int contentType;
+}

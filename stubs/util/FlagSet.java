@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's FlagSet.
+package util;
+
+public final class FlagSet {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's VideoSize.
+package video;
+
+public final class VideoSize {
+}
