@@ -1,7 +1,7 @@
 package com.cysaza.laserforcattoyvr.ui;
 
-import android.animation.TimeAnimator;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,15 +24,17 @@ import app.sound.SoundHypnosis;
  * The hypnosis picture of the chosen mode turns without end while the screen is shown; the bar
  * sets the speed and the hypnos sound loops.
  */
-public final class HypnosisFragment extends BaseFragment implements TimeAnimator.TimeListener {
+public final class HypnosisFragment extends BaseFragment implements Runnable {
     /** Degrees per second at speed level 1; level N turns N times as fast. */
     public static final float DEGREES_PER_SECOND = 72f;
+    public static final long FRAME_MS = 16;
     public HypnosisBinding binding;
     /** 1 to 5, set by HypnosisSeekBarListener. */
     public int speedLevel = 1;
     /** Created with the view; released and nulled in onDestroy. */
     public SoundHypnosis soundHypnosis;
-    public final TimeAnimator animator = new TimeAnimator();
+    /** Time of the last turning step, in uptime milliseconds. */
+    public long lastFrame;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -49,19 +51,21 @@ public final class HypnosisFragment extends BaseFragment implements TimeAnimator
         binding.hypnosisImage.setImageResource(pictures[mode]);
         binding.seekBar.setProgress(speedLevel - 1);
         binding.seekBar.setOnSeekBarChangeListener(new HypnosisSeekBarListener(this));
-        animator.setTimeListener(this);
 
         // Loops once loaded.
         soundHypnosis = new SoundHypnosis(requireContext());
         return binding.root;
     }
 
+    /** One turning step, by the time since the last one; repeats every frame until onStop. */
     @Override
-    public void onTimeUpdate(TimeAnimator animation, long totalTime, long deltaTime) {
-        if (binding != null) {
-            ImageView image = binding.hypnosisImage;
-            image.setRotation((image.getRotation() + deltaTime * speedLevel * DEGREES_PER_SECOND / 1000f) % 360f);
-        }
+    public void run() {
+        long now = SystemClock.uptimeMillis();
+        ImageView image = binding.hypnosisImage;
+        float degrees = (now - lastFrame) * speedLevel * DEGREES_PER_SECOND / 1000f;
+        image.setRotation((image.getRotation() + degrees) % 360f);
+        lastFrame = now;
+        image.postDelayed(this, FRAME_MS);
     }
 
     @Override
@@ -73,7 +77,8 @@ public final class HypnosisFragment extends BaseFragment implements TimeAnimator
     @Override
     public void onStart() {
         super.onStart();
-        animator.start();
+        lastFrame = SystemClock.uptimeMillis();
+        binding.hypnosisImage.postDelayed(this, FRAME_MS);
         // Resume the loop that onStop paused.
         if (soundHypnosis != null && soundHypnosis.soundPool != null) {
             soundHypnosis.soundPool.autoResume();
@@ -83,7 +88,7 @@ public final class HypnosisFragment extends BaseFragment implements TimeAnimator
     @Override
     public void onStop() {
         super.onStop();
-        animator.end();
+        binding.hypnosisImage.removeCallbacks(this);
         if (soundHypnosis != null && soundHypnosis.soundPool != null) {
             soundHypnosis.soundPool.autoPause();
         }

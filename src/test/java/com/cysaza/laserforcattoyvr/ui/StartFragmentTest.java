@@ -1,0 +1,63 @@
+package com.cysaza.laserforcattoyvr.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cysaza.laserforcattoyvr.AppStartTest;
+import com.cysaza.laserforcattoyvr.MainActivity;
+import com.cysaza.laserforcattoyvr.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartFragmentTest {
+    @Test
+    public void logoMeowsAndStartLeadsToTheGameMenu() throws Exception {
+        MainActivity activity = AppStartTest.launch();
+        StartFragment start = (StartFragment) AppStartTest.shown(activity);
+        long deadline = System.currentTimeMillis() + 5000;
+        while (start.soundPool.meowIds[2] == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        start.binding.logo.performClick();
+        boolean played = false;
+        for (int raw : new int[]{R.raw.cat_3_0, R.raw.cat_4_0, R.raw.cat_5_0}) {
+            played |= shadowOf(start.soundPool.soundPool).wasResourcePlayed(raw);
+        }
+        assertTrue(played);
+        start.binding.start.performClick();
+        assertTrue(AppStartTest.shown(activity) instanceof SelectGameFragment);
+    }
+
+    /** Rates through the prompt the rate icon opens; returns the store intent it started, if any. */
+    private static Intent rate(MainActivity activity, float stars) {
+        ((StartFragment) AppStartTest.shown(activity)).binding.imageViewRate.performClick();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RatingBar) ((ViewGroup) prompt.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setRating(stars);
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void theRatingPromptOpensTheStoreFromFourStarsAndEndsTheMenuCount() throws Exception {
+        MainActivity activity = AppStartTest.launch();
+        assertNull(rate(activity, 3));
+        Intent store = rate(activity, 4);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().endsWith("?id=com.cysaza.laserforcattoyvr"));
+        assertEquals(-1, ((StartFragment) AppStartTest.shown(activity)).gameState().counter);
+    }
+}
