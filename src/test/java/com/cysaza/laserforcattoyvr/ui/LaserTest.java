@@ -21,6 +21,8 @@ import com.cysaza.laserforcattoyvr.AppStartTest;
 import com.cysaza.laserforcattoyvr.MainActivity;
 import com.cysaza.laserforcattoyvr.R;
 
+import androidx.navigation.Navigation;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,23 +53,26 @@ public class LaserTest {
         SelectLaserFragment select = (SelectLaserFragment) AppStartTest.open(activity, Screen.LASER_SELECT, 0);
         assertEquals(View.VISIBLE, select.binding.lock1.getVisibility());
         assertEquals(View.VISIBLE, select.binding.lock2.getVisibility());
-        select.binding.btnNewLaser.performClick();
-        assertSame(select, AppStartTest.shown(activity));
-        assertEquals(View.GONE, select.binding.lock1.getVisibility());
-        assertEquals(View.VISIBLE, select.binding.lock2.getVisibility());
-        select.binding.btnNewLaser.performClick();
-        assertTrue(AppStartTest.shown(activity) instanceof NewLaserFragment);
-
-        select = (SelectLaserFragment) AppStartTest.open(AppStartTest.launch(), Screen.LASER_SELECT, 0);
-        activity = (MainActivity) select.requireActivity();
-        assertEquals(View.GONE, select.binding.lock1.getVisibility());
         select.binding.btnFlashLaser.performClick();
         assertSame(select, AppStartTest.shown(activity));
+        assertEquals(View.VISIBLE, select.binding.lock1.getVisibility());
         assertEquals(View.GONE, select.binding.lock2.getVisibility());
-        assertFalse(AppPreferences.preferences.getBoolean("lockLaserSelect1", true));
         select.binding.btnFlashLaser.performClick();
         LaserFragment laser = (LaserFragment) AppStartTest.shown(activity);
         assertEquals(1, laser.requireArguments().getInt("mode"));
+        assertTrue(laser.animateTarget);
+
+        select = (SelectLaserFragment) AppStartTest.open(AppStartTest.launch(), Screen.LASER_SELECT, 0);
+        activity = (MainActivity) select.requireActivity();
+        assertEquals(View.GONE, select.binding.lock2.getVisibility());
+        select.binding.btnNewLaser.performClick();
+        assertSame(select, AppStartTest.shown(activity));
+        assertEquals(View.GONE, select.binding.lock1.getVisibility());
+        assertFalse(AppPreferences.preferences.getBoolean("lockLaserSelect0", true));
+        select.binding.btnNewLaser.performClick();
+        // No idling from here: the new laser's endless sprite animation never lets the looper idle.
+        assertEquals(R.id.newLaserFragment,
+                Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
     }
 
     @Test

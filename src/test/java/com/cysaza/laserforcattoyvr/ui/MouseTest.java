@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+
 import com.cysaza.laserforcattoyvr.AppStartTest;
 import com.cysaza.laserforcattoyvr.MainActivity;
 import com.cysaza.laserforcattoyvr.R;
@@ -41,6 +43,17 @@ public class MouseTest {
         ShadowChoreographer.setPaused(true);
     }
 
+    /** With frames paused, the fragment manager needs the clock to move before a screen shows. */
+    static Fragment shown(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return AppStartTest.shown(activity);
+    }
+
+    static Fragment open(MainActivity activity, Screen screen) {
+        AppStartTest.open(activity, screen, 0);
+        return shown(activity);
+    }
+
     /** The last child of the screen is a sprite showing drawable; it roams its parent and a press buzzes. */
     static void spriteRoamsAndBuzzes(ViewGroup parent, int drawable, Vibrator vibrator) {
         ImageView sprite = (ImageView) parent.getChildAt(parent.getChildCount() - 1);
@@ -62,7 +75,7 @@ public class MouseTest {
     }
 
     static void checkMouse(MainActivity activity, int mode, int background, int sprite) throws Exception {
-        MouseFragment mouse = (MouseFragment) AppStartTest.shown(activity);
+        MouseFragment mouse = (MouseFragment) shown(activity);
         assertEquals(mode, mouse.requireArguments().getInt("mode"));
         ViewGroup root = (ViewGroup) mouse.requireView();
         assertEquals(background, shadowOf(root.getBackground()).getCreatedFromResId());
@@ -81,37 +94,37 @@ public class MouseTest {
     @Test
     public void mouseBirdAndFlyOpenAfterTheirUnlocksAndRoamBuzzAndLoopTheirSound() throws Exception {
         MainActivity activity = AppStartTest.launch();
-        SelectMouseFragment select = (SelectMouseFragment) AppStartTest.open(activity, Screen.MOUSE_SELECT, 0);
+        SelectMouseFragment select = (SelectMouseFragment) open(activity, Screen.MOUSE_SELECT);
         assertEquals(View.VISIBLE, select.binding.lock1.getVisibility());
         assertEquals(View.VISIBLE, select.binding.lock2.getVisibility());
         select.binding.btnMouse.performClick();
         checkMouse(activity, 0, R.drawable.bg0, R.drawable.mouse);
 
-        select = (SelectMouseFragment) AppStartTest.open(activity, Screen.MOUSE_SELECT, 0);
+        select = (SelectMouseFragment) open(activity, Screen.MOUSE_SELECT);
         select.binding.btnBird.performClick();
-        assertSame(select, AppStartTest.shown(activity));
+        assertSame(select, shown(activity));
         assertEquals(View.GONE, select.binding.lock1.getVisibility());
         assertEquals(View.VISIBLE, select.binding.lock2.getVisibility());
         assertFalse(AppPreferences.preferences.getBoolean("lockMouseSelect0", true));
         select.binding.btnBird.performClick();
         checkMouse(activity, 1, R.drawable.bg1, R.drawable.bird);
 
-        select = (SelectMouseFragment) AppStartTest.open(activity, Screen.MOUSE_SELECT, 0);
+        select = (SelectMouseFragment) open(activity, Screen.MOUSE_SELECT);
         select.binding.btnFly.performClick();
-        assertSame(select, AppStartTest.shown(activity));
+        assertSame(select, shown(activity));
         assertEquals(View.GONE, select.binding.lock2.getVisibility());
         assertFalse(AppPreferences.preferences.getBoolean("lockMouseSelect1", true));
         select.binding.btnFly.performClick();
         checkMouse(activity, 2, R.drawable.bg2, R.drawable.fly);
 
-        select = (SelectMouseFragment) AppStartTest.open(AppStartTest.launch(), Screen.MOUSE_SELECT, 0);
+        select = (SelectMouseFragment) open(AppStartTest.launch(), Screen.MOUSE_SELECT);
         assertEquals(View.GONE, select.binding.lock1.getVisibility());
         assertEquals(View.GONE, select.binding.lock2.getVisibility());
     }
 
     @Test
     public void newLaserSpriteRoamsByItselfAndATouchBuzzes() throws Exception {
-        NewLaserFragment laser = (NewLaserFragment) AppStartTest.open(AppStartTest.launch(), Screen.NEW_LASER, 0);
+        NewLaserFragment laser = (NewLaserFragment) open(AppStartTest.launch(), Screen.NEW_LASER);
         spriteRoamsAndBuzzes((ViewGroup) laser.requireView(), R.drawable.new_laser, laser.vibrator);
     }
 }
