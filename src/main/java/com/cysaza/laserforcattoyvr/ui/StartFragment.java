@@ -73,8 +73,8 @@ public final class StartFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // paused is false only between onStart and onStop, so it follows whether this screen is
-        // started.
+        // loading is false only between onStart and onStop, so the back button hides while this
+        // screen is started.
         navigationViewModel().loading.setValue(Boolean.FALSE);
     }
 
