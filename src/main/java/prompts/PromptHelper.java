@@ -1,6 +1,9 @@
 package prompts;
 
 import android.app.Activity;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,9 +21,13 @@ public final class PromptHelper {
         RatingBar ratingBar = new RatingBar(activity);
         ratingBar.setNumStars(5);
         ratingBar.setStepSize(1f);
+        // The dialog stretches its view to full width; the frame keeps the bar at its five stars.
+        FrameLayout frame = new FrameLayout(activity);
+        frame.addView(ratingBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL));
         boolean[] rated = {false};
         new AlertDialog.Builder(activity)
-                .setView(ratingBar)
+                .setView(frame)
                 .setPositiveButton(R.string.rate, (dialog, which) -> {
                     rated[0] = true;
                     onRate.invoke(ratingBar.getRating());

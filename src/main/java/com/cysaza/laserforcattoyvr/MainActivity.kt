@@ -210,6 +210,7 @@ class MainActivity : AppCompatActivity() {
         // leaves it as it is.
         val adjustMode: () -> Unit = {
             if (Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id == R.id.selectLaserFragment) {
+                modeViewModel.mode = 0
                 modeViewModel.screen.value = NavigationViewModel.Screen.LASER
             } else if (Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id == R.id.selectGameFragment) {
                 modeViewModel.screen.value = NavigationViewModel.Screen.SCANNER

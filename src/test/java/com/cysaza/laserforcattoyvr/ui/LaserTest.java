@@ -78,7 +78,10 @@ public class LaserTest {
     @Test
     public void oldLaserAsksForTheCameraAndOpensTheLaserOnceGranted() throws Exception {
         MainActivity activity = AppStartTest.launch();
-        SelectLaserFragment select = (SelectLaserFragment) AppStartTest.open(activity, Screen.LASER_SELECT, 0);
+        AppStartTest.open(activity, Screen.LASER_SELECT, 0);
+        AppStartTest.open(activity, Screen.LASER, 1);
+        activity.binding.btnBack.performClick();
+        SelectLaserFragment select = (SelectLaserFragment) AppStartTest.shown(activity);
         select.binding.btnOldLaser.performClick();
         assertSame(select, AppStartTest.shown(activity));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -88,7 +91,7 @@ public class LaserTest {
         assertSame(select, AppStartTest.shown(activity));
         shadowOf(activity).grantPermissions(Manifest.permission.CAMERA);
         activity.onRequestPermissionsResult(431, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertTrue(AppStartTest.shown(activity) instanceof LaserFragment);
+        assertEquals(0, ((LaserFragment) AppStartTest.shown(activity)).requireArguments().getInt("mode"));
 
         select = (SelectLaserFragment) AppStartTest.open(activity, Screen.LASER_SELECT, 0);
         select.binding.btnOldLaser.performClick();

@@ -1,12 +1,14 @@
 package com.cysaza.laserforcattoyvr.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 
@@ -19,6 +21,7 @@ import com.cysaza.laserforcattoyvr.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,21 +44,28 @@ public class StartFragmentTest {
         assertTrue(AppStartTest.shown(activity) instanceof SelectGameFragment);
     }
 
-    /** Rates through the prompt the rate icon opens; returns the store intent it started, if any. */
-    private static Intent rate(MainActivity activity, float stars) {
+    /** Touches the drawn star in the prompt the rate icon opens, then Rate; returns the store intent, if any. */
+    private static Intent rate(MainActivity activity, int star) {
         ((StartFragment) AppStartTest.shown(activity)).binding.imageViewRate.performClick();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((RatingBar) ((ViewGroup) prompt.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setRating(stars);
+        shadowOf(Looper.getMainLooper()).idle();
+        RatingBar bar = (RatingBar) ((ViewGroup) ((ViewGroup) prompt.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).getChildAt(0);
+        float x = bar.getPaddingLeft() + (star - 0.5f) * bar.getProgressDrawable().getIntrinsicWidth();
+        LaserTest.touch(bar, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f);
+        LaserTest.touch(bar, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f);
+        assertEquals(star, bar.getRating(), 0);
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's width, wider than five stars
     public void theRatingPromptOpensTheStoreFromFourStarsAndEndsTheMenuCount() throws Exception {
         MainActivity activity = AppStartTest.launch();
         assertNull(rate(activity, 3));
-        Intent store = rate(activity, 4);
+        assertNotNull(rate(activity, 4));
+        Intent store = rate(activity, 5);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().endsWith("?id=com.cysaza.laserforcattoyvr"));
         assertEquals(-1, ((StartFragment) AppStartTest.shown(activity)).gameState().counter);
