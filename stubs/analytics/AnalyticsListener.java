@@ -8,7 +8,7 @@ public interface AnalyticsListener {
   final class EventTime {
   }
 
-  default void onTimelineChanged() {}
+  default void onTimelineChanged(EventTime eventTime, int reason) {}
 
   default void updateQueueInfo(FixedList queue, MediaSource.PeriodId readingPeriodId) {}
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdMob-backed AdManager. Each ad reference is null until its load callback succeeds and is
- * cleared again once the ad is shown.
+ * cleared again once the ad is shown or fails to show.
  */
 public final class AdMobManager implements AdManager {
     public InterstitialAd interstitialAd;
@@ -51,7 +51,7 @@ public final class AdMobManager implements AdManager {
     }
 
     @Override
-    public final void showAd(final Activity activity, Function0<Unit> onNoAd, final Function0<Unit> onDone) {
+    public final void showAd(final Activity activity, final Function0<Unit> onNoAd, final Function0<Unit> onDone) {
         // Rewarded is preferred, the interstitial is the fallback, and onNoAd runs only when
         // neither is loaded.
         if (rewardedAd != null) {
@@ -72,6 +72,11 @@ public final class AdMobManager implements AdManager {
                     public final void onAdFailedToShowFullScreenContent(AdError adError) {
                         Intrinsics.checkNotNullParameter(adError, "p0");
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // An ad that fails to show is dropped and replaced, and the caller hears
+                        // there was none.
+                        rewardedAd = null;
+                        onAdDismissedFullScreenContent();
+                        onNoAd.invoke();
                     }
 
                     // Clearing on show keeps a displayed ad from being shown twice.
@@ -119,6 +124,10 @@ public final class AdMobManager implements AdManager {
                 public final void onAdFailedToShowFullScreenContent(AdError adError) {
                     Intrinsics.checkNotNullParameter(adError, "p0");
                     super.onAdFailedToShowFullScreenContent(adError);
+                    // An ad that fails to show ends like a dismissed one: the caller goes on and
+                    // the next ad loads.
+                    interstitialAd = null;
+                    onAdDismissedFullScreenContent();
                 }
 
                 public final void onAdShowedFullScreenContent() {

@@ -36,12 +36,13 @@ public final class LaserTouchListener implements View.OnTouchListener {
         Preconditions.requireParam(laserFragment, "this$0");
         Preconditions.requireParam(motionEvent, "event");
         // Masking with 0xff drops the pointer index bits, leaving the action code: 0 down, 1 up, 2
-        // move.
+        // move, 3 cancel.
         int action = motionEvent.getAction() & 0xff;
         CameraController controller;
         EffectConfig config;
         if (action != 0) {
-            if (action != 1) {
+            // A cancelled gesture ends like a release.
+            if (action != 1 && action != 3) {
                 // Any other action is consumed without touching the target or the effect.
                 if (action != 2) {
                     return true;

@@ -33,7 +33,7 @@ public final class DiscontinuityNotifier implements ListenerSet.Event {
       // single-argument one first.
       switch (kind) {
           case 1: {
-              ((AnalyticsListener) listener).onTimelineChanged();
+              ((AnalyticsListener) listener).onTimelineChanged((AnalyticsListener.EventTime) oldPosition, position);
               return;
 
           }

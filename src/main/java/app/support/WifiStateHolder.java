@@ -13,7 +13,6 @@ public final class WifiStateHolder {
   }
 
   public void setEnabled(boolean enabled) {
-    // Only wifiLocked is written here; this class never assigns enabled.
-    this.wifiLocked = enabled;
+    this.enabled = enabled;
   }
 }

@@ -2,16 +2,23 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.cysaza.laserforcattoyvr.AppStartTest;
 import com.cysaza.laserforcattoyvr.MainActivity;
 import com.cysaza.laserforcattoyvr.R;
@@ -76,6 +83,32 @@ public class AdViewModelTest {
         AdMobManager manager = (AdMobManager) activity.getAdsViewModel().adManager;
         checkAds(activity, com.google.android.gms.ads.AdView.class, () -> manager.interstitialAd,
                 () -> manager.rewardedAd = null, () -> manager.interstitialAd = null);
+
+        // ads that fail to show: the caller goes on or hears there was none, and new ads load
+        FullScreenContentCallback[] callback = new FullScreenContentCallback[1];
+        InterstitialAd interstitial = new InterstitialAd() {
+            @Override public void setFullScreenContentCallback(FullScreenContentCallback c) { callback[0] = c; }
+            @Override public void show(Activity a) { callback[0].onAdFailedToShowFullScreenContent(new AdError()); }
+        };
+        RewardedAd rewarded = new RewardedAd() {
+            @Override public void setFullScreenContentCallback(FullScreenContentCallback c) { callback[0] = c; }
+            @Override public void show(Activity a, OnUserEarnedRewardListener l) { callback[0].onAdFailedToShowFullScreenContent(new AdError()); }
+        };
+        AdViewModel ads = activity.getAdsViewModel();
+        int[] runs = {0};
+        manager.interstitialAd = interstitial;
+        ads.showCount = 1;
+        ads.maybeShowAd(activity, () -> { runs[0]++; return Unit.INSTANCE; });
+        assertEquals(1, runs[0]);
+        assertNotNull(manager.interstitialAd);
+        assertNotSame(interstitial, manager.interstitialAd);
+        manager.rewardedAd = rewarded;
+        ShadowToast.reset();
+        ads.showAdWithToast(activity, () -> { runs[0]++; return Unit.INSTANCE; });
+        assertEquals(1, runs[0]);
+        assertEquals(activity.getString(R.string.wait), ShadowToast.getTextOfLatestToast());
+        assertNotNull(manager.rewardedAd);
+        assertNotSame(rewarded, manager.rewardedAd);
     }
 
     @Test

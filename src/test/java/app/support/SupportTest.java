@@ -2,6 +2,7 @@ package app.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDisplay;
 
+import analytics.AnalyticsListener;
 import app.callbacks2.NavigationViewModel.Screen;
 import audio.AudioAttributes;
 import video.VideoFrameReleaseHelper;
@@ -89,6 +91,21 @@ public class SupportTest {
         listener.onDisplayChanged(null);
         assertEquals(-9223372036854775807L, helper.vsyncDurationNs);
         assertEquals(-9223372036854775807L, helper.vsyncOffsetNs);
+    }
+
+    @Test
+    public void aTimelineChangeReachesTheAnalyticsListenerWithItsTimeAndReason() {
+        AnalyticsListener.EventTime time = new AnalyticsListener.EventTime();
+        Object[] got = new Object[2];
+        new DiscontinuityNotifier(time, new Timeline(), 1).invoke(new AnalyticsListener() {
+            @Override
+            public void onTimelineChanged(AnalyticsListener.EventTime eventTime, int reason) {
+                got[0] = eventTime;
+                got[1] = reason;
+            }
+        });
+        assertSame(time, got[0]);
+        assertEquals(1, got[1]);
     }
 
     @Test

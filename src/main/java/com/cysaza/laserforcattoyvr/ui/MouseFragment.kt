@@ -35,7 +35,8 @@ class MouseFragment : BaseFragment() {
         val layout = rootView as ConstraintLayout
         _binding = NewLaserBinding(layout, layout)
 
-        soundManager = SoundMouse(requireContext())
+        // One pool serves every view of this fragment until onDestroy.
+        soundManager = soundManager ?: SoundMouse(requireContext())
 
         vibrator = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 

@@ -48,7 +48,7 @@ public final class ScannerFragment extends BaseFragment {
     * Filled through CameraControllerFactory, which reads binding. It must not be read before
     * onCreateView has set binding.
     */
-   public final Lazy cameraController;
+   public Lazy cameraController;
    public SoundScanner soundPlayer;
    public static final int DEFAULT_MODE;
 
@@ -75,7 +75,10 @@ public final class ScannerFragment extends BaseFragment {
                      this.binding = new ScannerBinding(root, btnScan, cameraView, scanLine0, scanLine1);
                      Context context = this.requireContext();
                      Preconditions.requireExpr(context, "requireContext()");
-                     this.soundPlayer = new SoundScanner(context);
+                     // One pool serves every view of this fragment until onDestroy.
+                     if (this.soundPlayer == null) {
+                        this.soundPlayer = new SoundScanner(context);
+                     }
                      ScannerBinding currentBinding = this.binding;
                      Preconditions.requireNotNull(currentBinding);
                      View scanButton = currentBinding.btnScan;
@@ -144,6 +147,8 @@ public final class ScannerFragment extends BaseFragment {
       super.onDestroyView();
       // The view is gone from here on. Any later read of binding fails in requireNotNull.
       this.binding = null;
+      // The next view gets a controller of its own, on its own camera view.
+      this.cameraController = (Lazy) Preconditions.lazyValue(new CameraControllerFactory());
    }
 
    public ScannerFragment() {

@@ -53,7 +53,10 @@ public final class StartFragment extends BaseFragment {
                         // requireContext throws IllegalStateException when the fragment is not
                         // attached.
                         Context context = requireContext();
-                        soundPool = new RandomMeow(context);
+                        // One pool serves every view of this fragment until onDestroy.
+                        if (soundPool == null) {
+                            soundPool = new RandomMeow(context);
+                        }
 
                         binding.start.setOnClickListener(new ClickDelegate(this, 5));
 

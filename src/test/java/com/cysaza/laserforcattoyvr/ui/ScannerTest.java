@@ -62,6 +62,13 @@ public class ScannerTest {
         assertEquals(activity.getString(NAMES[mode]), result.binding.textDescription.getText().toString());
         assertEquals(PICTURES[mode], shadowOf(result.binding.icon.getDrawable()).getCreatedFromResId());
         assertTrue(shadowOf(camera).isReleased());
+
+        // back on the scanner, the camera previews on its new view
+        activity.binding.btnBack.performClick();
+        assertSame(scanner, AppStartTest.shown(activity));
+        camera = ((CameraController) scanner.cameraController.getValue()).camera;
+        assertTrue(shadowOf(camera).isPreviewing());
+        assertSame(scanner.binding.cameraView.getHolder(), shadowOf(camera).getPreviewDisplay());
     }
 
     @Test

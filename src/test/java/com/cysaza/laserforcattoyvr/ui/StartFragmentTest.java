@@ -3,10 +3,12 @@ package com.cysaza.laserforcattoyvr.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -42,6 +44,12 @@ public class StartFragmentTest {
         assertTrue(played);
         start.binding.start.performClick();
         assertTrue(AppStartTest.shown(activity) instanceof SelectGameFragment);
+
+        // back on the start screen, its new view meows from the same pool
+        SoundPool pool = start.soundPool.soundPool;
+        activity.binding.btnBack.performClick();
+        assertSame(start, AppStartTest.shown(activity));
+        assertSame(pool, start.soundPool.soundPool);
     }
 
     /** Touches the drawn star in the prompt the rate icon opens, then Rate; returns the store intent, if any. */
