@@ -45,7 +45,7 @@ public class StartFragmentTest {
         start.binding.start.performClick();
         assertTrue(AppStartTest.shown(activity) instanceof SelectGameFragment);
 
-        // back on the start screen, its new view meows from the same pool
+        // back on the start screen, its new view keeps the same sound pool
         SoundPool pool = start.soundPool.soundPool;
         activity.binding.btnBack.performClick();
         assertSame(start, AppStartTest.shown(activity));
