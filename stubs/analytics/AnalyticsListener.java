@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's AnalyticsListener/AnalyticsCollector: EventTime and the two calls app.support makes.
 package analytics;
 
-import collect.FixedList;
+import com.google.common.collect.ImmutableList;
 import mediasource.MediaSource;
 
 public interface AnalyticsListener {
@@ -10,5 +10,5 @@ public interface AnalyticsListener {
 
   default void onTimelineChanged(EventTime eventTime, int reason) {}
 
-  default void updateQueueInfo(FixedList queue, MediaSource.PeriodId readingPeriodId) {}
+  default void updateQueueInfo(ImmutableList<?> queue, MediaSource.PeriodId readingPeriodId) {}
 }

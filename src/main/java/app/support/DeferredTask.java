@@ -3,9 +3,9 @@ package app.support;
 import android.content.Context;
 
 import com.yandex.mobile.ads.common.BidderTokenLoadListener;
+import com.google.common.collect.ImmutableList;
 import com.yandex.mobile.ads.impl.nm1;
 
-import collect.FixedList;
 import mediasource.MediaSource;
 
 /**
@@ -51,7 +51,7 @@ public final class DeferredTask implements Runnable {
       }
               case 0: {
           PeriodQueue queue= (PeriodQueue) this.first;
-                  FixedList.Builder builder = (FixedList.Builder) this.second;
+                  ImmutableList.Builder<?> builder = (ImmutableList.Builder<?>) this.second;
                   MediaSource.PeriodId callback=(MediaSource.PeriodId) this.third;
                   // The builder is built only when the task runs, so entries added before then are
                   // included.
