@@ -5,7 +5,7 @@ package app.parsing;
  * time (Long.MIN_VALUE + 1) stays unset.
  */
 public final class TimeAdjuster {
-  private static final long TIME_UNSET = -9223372036854775807L;
+  public static final long TIME_UNSET = -9223372036854775807L;
 
   private final long firstSampleTimeUs;
   private long offsetUs = TIME_UNSET;

@@ -1,8 +1,7 @@
 package app.scte35;
 
-import android.support.v4.media.a_2;
-
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
 import com.google.android.exoplayer2.metadata.scte35.PrivateCommand;
 import com.google.android.exoplayer2.metadata.scte35.SpliceCommand;
 import com.google.android.exoplayer2.metadata.scte35.SpliceInsertCommand;
@@ -24,13 +23,13 @@ import java.util.List;
  * Decodes one SCTE-35 splice_info_section. The bit reader walks the fixed header and the byte
  * reader walks the command body, both over the same array.
  */
-public final class Scte35Decoder extends a_2 {
+public final class Scte35Decoder extends SimpleMetadataDecoder {
     public final ByteReader data = new ByteReader();
     public final BitReader bits = new BitReader();
     public TimeAdjuster timestampAdjuster;
 
     @Override
-    public final Metadata h(SampleBuffer inputBuffer, ByteBuffer buffer) {
+    public final Metadata decode(SampleBuffer inputBuffer, ByteBuffer buffer) {
         // A fresh adjuster is built on first use and whenever the buffer's offset differs from the
         // current one, so every adjustTime call below uses that offset.
         if (timestampAdjuster == null || inputBuffer.offsetUs != timestampAdjuster.getOffsetUs())
@@ -70,10 +69,10 @@ public final class Scte35Decoder extends a_2 {
                 boolean eventCancelIndicator = (data.readUnsignedByte() & 0x80) != 0;
 
                 // Prepare all fields
-                List<SpliceInsertCommand.b_2> components = Collections.emptyList();
+                List<SpliceInsertCommand.ComponentSplice> components = Collections.emptyList();
                 boolean autoReturn = false, outOfNetworkIndicator = false, programSpliceFlag = false, spliceImmediate = false, hasBreakDuration = false;
-                // Long.MIN_VALUE + 1 stays in any time field the command does not carry.
-                long pts = -9223372036854775807L, durationMs = -9223372036854775807L;
+                // TIME_UNSET stays in any time field the command does not carry.
+                long pts = TimeAdjuster.TIME_UNSET, durationMs = TimeAdjuster.TIME_UNSET;
                 int uniqueProgramId = 0, availNum = 0, availsExpected = 0;
 
                 if (!eventCancelIndicator) {
@@ -87,7 +86,7 @@ public final class Scte35Decoder extends a_2 {
                     // A program-level time is read only when the splice is not immediate;
                     // otherwise pts stays unset.
                     if (programSpliceFlag && !spliceImmediate)
-                        pts = TimeSignalCommand.a(data, ptsTime);
+                        pts = TimeSignalCommand.parseSpliceTime(data, ptsTime);
 
                     if (!programSpliceFlag) {
                         // Parse components
@@ -96,14 +95,14 @@ public final class Scte35Decoder extends a_2 {
 
                         for (int i = 0; i < componentCount; i++) {
                             int componentTag = data.readUnsignedByte(); // 1 byte
-                            long componentPts = -9223372036854775807L;
+                            long componentPts = TimeAdjuster.TIME_UNSET;
 
                             if (!spliceImmediate)
-                                componentPts = TimeSignalCommand.a(data, ptsTime);
+                                componentPts = TimeSignalCommand.parseSpliceTime(data, ptsTime);
 
                             // With splice_immediate set, componentPts is still the unset value
                             // when it is adjusted.
-                            components.add(new SpliceInsertCommand.b_2(componentTag, componentPts, timestampAdjuster.adjustTime(componentPts), null));
+                            components.add(new SpliceInsertCommand.ComponentSplice(componentTag, componentPts, timestampAdjuster.adjustTime(componentPts), null));
                         }
                     }
 
@@ -129,13 +128,13 @@ public final class Scte35Decoder extends a_2 {
             }
             break;
             case 6: {
-                long spliceTime = TimeSignalCommand.a(data, ptsTime);
+                long spliceTime = TimeSignalCommand.parseSpliceTime(data, ptsTime);
                 spliceCommand = new TimeSignalCommand(spliceTime, timestampAdjuster.adjustTime(spliceTime));
             }
             break;
             case 4: {
                 int spliceCount = data.readUnsignedByte();
-                List<SpliceScheduleCommand.c_2> events = new ArrayList<>(spliceCount);
+                List<SpliceScheduleCommand.Event> events = new ArrayList<>(spliceCount);
 
                 for (int i = 0; i < spliceCount; i++) {
                     // Parse preambule
@@ -143,10 +142,10 @@ public final class Scte35Decoder extends a_2 {
                     boolean spliceEventCanceledIndicator = (data.readUnsignedByte() & 0x80) != 0;
 
                     // Prepare fields
-                    List<SpliceScheduleCommand.b_2> spliceComponents = new ArrayList<>();
+                    List<SpliceScheduleCommand.ComponentSplice> spliceComponents = new ArrayList<>();
                     boolean outOfNetworkIndicator = false, programSpliceFlag = false, autoReturn = false;
-                    long spliceTimeMs = -9223372036854775807L, breakDurationMs = -9223372036854775807L;
-                    int uniqueProramId = 0, availNum = 0, availsExpected = 0;
+                    long spliceTimeMs = TimeAdjuster.TIME_UNSET, breakDurationMs = TimeAdjuster.TIME_UNSET;
+                    int uniqueProgramId = 0, availNum = 0, availsExpected = 0;
 
                     if (!spliceEventCanceledIndicator) {
                         // Parse pointers
@@ -168,7 +167,7 @@ public final class Scte35Decoder extends a_2 {
                                 int componentTag = data.readUnsignedByte();
                                 long componentSpliceTimeMs = data.readUnsignedInt();
 
-                                spliceComponents.add(new SpliceScheduleCommand.b_2(componentTag, componentSpliceTimeMs, null));
+                                spliceComponents.add(new SpliceScheduleCommand.ComponentSplice(componentTag, componentSpliceTimeMs, null));
                             }
                         }
 
@@ -179,12 +178,12 @@ public final class Scte35Decoder extends a_2 {
                         }
 
                         // Parse metadata
-                        uniqueProramId = data.readUnsignedShort(); // 2 bytes
+                        uniqueProgramId = data.readUnsignedShort(); // 2 bytes
                         availNum = data.readUnsignedByte(); // 1 byte
                         availsExpected = data.readUnsignedByte(); // 1 byte
                     }
 
-                    events.add(new SpliceScheduleCommand.c_2(spliceEventId, spliceEventCanceledIndicator, outOfNetworkIndicator, programSpliceFlag, spliceComponents, spliceTimeMs, autoReturn, breakDurationMs, uniqueProramId, availNum, availsExpected));
+                    events.add(new SpliceScheduleCommand.Event(spliceEventId, spliceEventCanceledIndicator, outOfNetworkIndicator, programSpliceFlag, spliceComponents, spliceTimeMs, autoReturn, breakDurationMs, uniqueProgramId, availNum, availsExpected));
                 }
 
                 spliceCommand = new SpliceScheduleCommand(events);

@@ -44,7 +44,7 @@ public class Scte35DecoderTest {
         SampleBuffer sample = new SampleBuffer();
         sample.timeUs = 5_000_000;
         sample.offsetUs = offsetUs;
-        Metadata metadata = decoder.h(sample, ByteBuffer.wrap(section));
+        Metadata metadata = decoder.decode(sample, ByteBuffer.wrap(section));
         return metadata.entries.length == 0 ? null : metadata.entries[0];
     }
 
@@ -113,7 +113,7 @@ public class Scte35DecoderTest {
                 0, 0, 0, 2, 0x7F, 0x1F, 1, 5, 0, 0, 0, 42, 0, 7, 0, 0,
                 0, 0, 0, 3, 0x80), 0);
         assertEquals(3, schedule.events.size());
-        SpliceScheduleCommand.c_2 event = schedule.events.get(0);
+        SpliceScheduleCommand.Event event = schedule.events.get(0);
         assertEquals(1, event.eventId);
         assertTrue(event.outOfNetworkIndicator && event.programSpliceFlag && event.autoReturn);
         assertEquals(1_600_000_000L, event.utcSpliceTime);

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's SpliceInsertCommand (splice_insert, command type 5) and its component (b_2).
+// Stand-in for ExoPlayer's SpliceInsertCommand (splice_insert, command type 5) and its ComponentSplice.
 package com.google.android.exoplayer2.metadata.scte35;
 
 import java.util.List;
@@ -11,7 +11,7 @@ public final class SpliceInsertCommand extends SpliceCommand {
   public final boolean spliceImmediate;
   public final long pts;
   public final long playbackPositionUs;
-  public final List<b_2> components;
+  public final List<ComponentSplice> components;
   public final boolean autoReturn;
   public final long breakDurationUs;
   public final int uniqueProgramId;
@@ -20,7 +20,7 @@ public final class SpliceInsertCommand extends SpliceCommand {
 
   public SpliceInsertCommand(long eventId, boolean eventCancelIndicator,
       boolean outOfNetworkIndicator, boolean programSpliceFlag, boolean spliceImmediate, long pts,
-      long playbackPositionUs, List<b_2> components, boolean autoReturn, long breakDurationUs,
+      long playbackPositionUs, List<ComponentSplice> components, boolean autoReturn, long breakDurationUs,
       int uniqueProgramId, int availNum, int availsExpected) {
     this.eventId = eventId;
     this.eventCancelIndicator = eventCancelIndicator;
@@ -38,12 +38,12 @@ public final class SpliceInsertCommand extends SpliceCommand {
   }
 
   /** One component splice; the last argument is unused (the caller passes null). */
-  public static final class b_2 {
+  public static final class ComponentSplice {
     public final int componentTag;
     public final long pts;
     public final long playbackPositionUs;
 
-    public b_2(int componentTag, long pts, long playbackPositionUs, Object unused) {
+    public ComponentSplice(int componentTag, long pts, long playbackPositionUs, Object unused) {
       this.componentTag = componentTag;
       this.pts = pts;
       this.playbackPositionUs = playbackPositionUs;

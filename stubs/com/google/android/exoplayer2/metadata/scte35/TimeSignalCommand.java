@@ -2,6 +2,7 @@
 package com.google.android.exoplayer2.metadata.scte35;
 
 import app.parsing.ByteReader;
+import app.parsing.TimeAdjuster;
 
 public final class TimeSignalCommand extends SpliceCommand {
   public final long ptsTime;
@@ -14,12 +15,12 @@ public final class TimeSignalCommand extends SpliceCommand {
 
   /**
    * Reads a splice_time(): with time_specified_flag set, the 33-bit pts_time plus ptsAdjustment,
-   * kept to 33 bits; otherwise the unset time (Long.MIN_VALUE + 1).
+   * kept to 33 bits; otherwise TimeAdjuster.TIME_UNSET.
    */
-  public static long a(ByteReader reader, long ptsAdjustment) {
+  public static long parseSpliceTime(ByteReader reader, long ptsAdjustment) {
     long firstByte = reader.readUnsignedByte();
     if ((firstByte & 0x80) == 0) {
-      return -9223372036854775807L;
+      return TimeAdjuster.TIME_UNSET;
     }
     long ptsTime = (firstByte & 0x01) << 32 | reader.readUnsignedInt();
     return (ptsTime + ptsAdjustment) & 0x1FFFFFFFFL;
