@@ -12,11 +12,11 @@ public final class HypnosisLoadListener implements SoundPool.OnLoadCompleteListe
     SoundHypnosis soundHypnosis = hypnosis;
     Intrinsics.checkNotNullParameter(soundHypnosis, "this$0");
     try {
-      SoundPool soundPool2 = soundHypnosis.soundPool;
+      SoundPool pool = soundHypnosis.soundPool;
       Integer hypnosisId = soundHypnosis.hypnosisId;
       // Either value may still be null, and then nothing plays.
-      if (soundPool2 != null && hypnosisId != null) {
-        soundPool2.play(hypnosisId, 1.0f, 1.0f, 0, -1, 1.0f);
+      if (pool != null && hypnosisId != null) {
+        pool.play(hypnosisId, 1.0f, 1.0f, 0, -1, 1.0f);
       }
     } catch (NullPointerException e) {
       e.printStackTrace();

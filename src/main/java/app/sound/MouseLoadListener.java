@@ -13,11 +13,11 @@ public final class MouseLoadListener implements SoundPool.OnLoadCompleteListener
   public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
     Intrinsics.checkNotNullParameter(mouse, "this$0");
     try {
-      SoundPool soundPool2 = mouse.soundPool;
-      Integer num = mouse.mouseId;
+      SoundPool pool = mouse.soundPool;
+      Integer mouseId = mouse.mouseId;
       // Either value may still be null, and then nothing plays.
-      if (soundPool2 != null && num != null) {
-        soundPool2.play(num, 1.0f, 1.0f, 0, -1, 1.0f);
+      if (pool != null && mouseId != null) {
+        pool.play(mouseId, 1.0f, 1.0f, 0, -1, 1.0f);
       }
     } catch (NullPointerException e) {
       e.printStackTrace();

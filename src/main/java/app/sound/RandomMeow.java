@@ -2,6 +2,7 @@ package app.sound;
 
 import android.content.Context;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
 
@@ -51,10 +52,9 @@ public final class RandomMeow {
     meowIds = new int[3];
     // Seeded from the clock, so the sequence of picks differs between runs.
     random = new Random(System.currentTimeMillis());
-    if (Build.VERSION.SDK_INT >= 21) {
-      // Usage 14 and content type 4 are the platform's game usage and sonification content. With
-      // one stream, a new meow can cut off one that is still playing.
-      AudioAttributes audioAttributesBuild = new AudioAttributes.Builder().setUsage(14).setContentType(4).build();
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+      // With one stream, a new meow can cut off one that is still playing.
+      AudioAttributes audioAttributesBuild = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
       soundPool = new SoundPool.Builder()
         .setAudioAttributes(audioAttributesBuild)
         .setMaxStreams(1)
@@ -62,7 +62,7 @@ public final class RandomMeow {
     } else {
       // Legacy constructor takes max streams, stream type and source quality, and keeps the single
       // stream.
-      soundPool = new SoundPool(1, 3, 0);
+      soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
     }
 
     @DebugMetadata(c = "com.cysaza.laserforcattoyvr.sound.RandomMeow$1", f = "RandomMeow.kt", l = {}, m = "invokeSuspend")
@@ -90,7 +90,7 @@ public final class RandomMeow {
       }
 
       public final Continuation create(Object value, Continuation completion) {
-        return (Continuation) new LoadMeowsJob((Continuation) completion);
+        return new LoadMeowsJob(completion);
       }
     }
 

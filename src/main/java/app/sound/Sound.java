@@ -3,6 +3,7 @@ package app.sound;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
 
@@ -35,8 +36,8 @@ public final class Sound {
 
   public Sound(Context context, int[] resSound) {
     Intrinsics.checkNotNullParameter(resSound, "resSound");
-    if (Build.VERSION.SDK_INT >= 21) {
-      AudioAttributes audioAttributesBuild = new AudioAttributes.Builder().setUsage(14).setContentType(4).build();
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+      AudioAttributes audioAttributesBuild = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
       soundPool = new SoundPool.Builder()
         .setAudioAttributes(audioAttributesBuild)
         .setMaxStreams(5)
@@ -44,7 +45,7 @@ public final class Sound {
     } else {
       // Legacy constructor takes max streams, stream type and source quality; five streams, as
       // above.
-      soundPool = new SoundPool(5, 3, 0);
+      soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
     }
 
     @DebugMetadata(c = "com.cysaza.laserforcattoyvr.sound.Sound$1", f = "Sound.kt", l = {}, m = "invokeSuspend")
@@ -76,7 +77,7 @@ public final class Sound {
       }
 
       public final Continuation create(Object value, Continuation completion) {
-        return (Continuation) new LoadSoundsJob((Continuation) completion);
+        return new LoadSoundsJob(completion);
       }
     }
 

@@ -2,6 +2,7 @@ package app.sound;
 
 import android.content.Context;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
 
@@ -36,15 +37,15 @@ public final class SoundScanner {
   public SoundPool soundPool;
 
   public SoundScanner(Context context) {
-    if (Build.VERSION.SDK_INT >= 21) {
-      AudioAttributes audioAttributesBuild = new AudioAttributes.Builder().setUsage(14).setContentType(4).build();
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+      AudioAttributes audioAttributesBuild = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
       soundPool = new SoundPool.Builder()
         .setAudioAttributes(audioAttributesBuild)
         .setMaxStreams(1)
         .build();
     } else {
       // Legacy constructor takes max streams, stream type and source quality.
-      soundPool = new SoundPool(1, 3, 0);
+      soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
     }
 
     @DebugMetadata(c = "com.cysaza.laserforcattoyvr.sound.SoundScanner$1", f = "SoundScanner.kt", l = {}, m = "invokeSuspend")
@@ -70,7 +71,7 @@ public final class SoundScanner {
 
       @Override
       public final Continuation create(Object value, Continuation completion) {
-        return (Continuation) new LoadScanJob((Continuation) completion);
+        return new LoadScanJob(completion);
       }
     }
 

@@ -50,12 +50,12 @@ public final class DeferredTask implements Runnable {
 
       }
               case 0: {
-          PeriodQueue queue= (PeriodQueue) this.first;
+          PeriodQueue queue = (PeriodQueue) this.first;
                   ImmutableList.Builder<?> builder = (ImmutableList.Builder<?>) this.second;
-                  MediaSource.PeriodId callback=(MediaSource.PeriodId) this.third;
+                  MediaSource.PeriodId readingPeriodId = (MediaSource.PeriodId) this.third;
                   // The builder is built only when the task runs, so entries added before then are
                   // included.
-                  queue.analytics.updateQueueInfo(builder.build(), callback);
+                  queue.analytics.updateQueueInfo(builder.build(), readingPeriodId);
           return;
 
       }

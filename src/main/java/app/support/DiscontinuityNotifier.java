@@ -18,11 +18,11 @@ public final class DiscontinuityNotifier implements ListenerSet.Event {
     this.newPosition = newPosition;
   }
 
-  public DiscontinuityNotifier(AnalyticsListener.EventTime evenMap, Timeline timeline, int timelineChangeReason) {
+  public DiscontinuityNotifier(AnalyticsListener.EventTime eventTime, Timeline timeline, int timelineChangeReason) {
       // The timeline constructor reuses the position fields for the event time and timeline, and
       // stores the reason in position.
       kind=1;
-      this.oldPosition = evenMap;
+      this.oldPosition = eventTime;
       this.newPosition = timeline;
       this.position = timelineChangeReason;
   }

@@ -3,7 +3,6 @@ package app.support;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 
@@ -49,7 +48,7 @@ public final class ListenerAdapter implements ListenerSet.IterationFinishedEvent
       default: {
         LaserFragment fragment = (LaserFragment) target;
         Boolean visible = (Boolean) value;
-        View soundLock = (ImageView) fragment.binding.lockBtnSound;
+        View soundLock = fragment.binding.lockBtnSound;
         soundLock.setVisibility(visible ? View.VISIBLE : View.GONE);
         return;
       }
