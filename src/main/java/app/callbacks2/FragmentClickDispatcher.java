@@ -40,32 +40,28 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
         switch (id) {
             case 0: {
                 ScannerFragment scannerFragment = (ScannerFragment) target;
-                int defaultMode = ScannerFragment.DEFAULT_MODE;
                 Preconditions.requireParam(scannerFragment, "this$0");
                 // Both scan animations start on the same click; only the first gets a listener, so
                 // ScannerAnimationListener follows that one alone.
-                Animation loadAnimation = AnimationUtils.loadAnimation(scannerFragment.getContext(), R.anim.scan0);
-                Animation loadAnimation2 = AnimationUtils.loadAnimation(scannerFragment.getContext(), R.anim.scan1);
-                loadAnimation.setAnimationListener(new ScannerAnimationListener(scannerFragment));
+                Animation firstAnimation = AnimationUtils.loadAnimation(scannerFragment.getContext(), R.anim.scan0);
+                Animation secondAnimation = AnimationUtils.loadAnimation(scannerFragment.getContext(), R.anim.scan1);
+                firstAnimation.setAnimationListener(new ScannerAnimationListener(scannerFragment));
                 ScannerBinding binding = scannerFragment.binding;
                 Preconditions.requireNotNull(binding);
-                binding.firstScanView.startAnimation(loadAnimation);
-                ScannerBinding binding2 = scannerFragment.binding;
-                Preconditions.requireNotNull(binding2);
-                binding2.secondScanView.startAnimation(loadAnimation2);
+                binding.firstScanView.startAnimation(firstAnimation);
+                binding.secondScanView.startAnimation(secondAnimation);
                 return;
             }
             case 1: {
                 SelectLaserFragment selectLaserFragment = (SelectLaserFragment) target;
-                int defaultIndex = SelectLaserFragment.defaultIndex;
                 Preconditions.requireParam(selectLaserFragment, "this$0");
-                Object states = selectLaserFragment.lockStates.getValue();
+                Boolean[] states = selectLaserFragment.lockStates.getValue();
                 // The lockStates value must be a non-null Boolean array with at least one element;
                 // a null element would throw on unboxing.
                 Preconditions.requireNotNull(states);
                 // Element 0 true goes through showAdWithToast with LaserModeAction; otherwise
                 // maybeShowAd with LaserNewAction.
-                if (((Boolean[]) states)[0]) {
+                if (states[0]) {
                     AdViewModel adViewModel = selectLaserFragment.adViewModel();
                     FragmentActivity activity = selectLaserFragment.requireActivity();
                     Preconditions.requireExpr(activity, "requireActivity()");
@@ -80,7 +76,6 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 SelectMouseFragment selectMouseFragment = (SelectMouseFragment) target;
-                int defaultIndex = SelectMouseFragment.defaultIndex;
                 Preconditions.requireParam(selectMouseFragment, "this$0");
                 AdViewModel adViewModel = selectMouseFragment.adViewModel();
                 FragmentActivity activity = selectMouseFragment.requireActivity();
@@ -91,7 +86,6 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 StartFragment startFragment = (StartFragment) target;
-                int defaultIndex = StartFragment.defaultIndex;
                 Preconditions.requireParam(startFragment, "this$0");
                 AdViewModel adViewModel = startFragment.adViewModel();
                 // Counts the tap toward showCount without showing an ad in this branch.

@@ -33,7 +33,6 @@ public final class FragmentClickRouter implements View.OnClickListener {
         switch (id) {
             case 0: {
                 SelectLaserFragment selectLaserFragment = (SelectLaserFragment) target;
-                int defaultIndex = SelectLaserFragment.defaultIndex;
                 Preconditions.requireParam(selectLaserFragment, "this$0");
                 AdViewModel adViewModel = selectLaserFragment.adViewModel();
                 FragmentActivity activity = selectLaserFragment.requireActivity();
@@ -44,15 +43,14 @@ public final class FragmentClickRouter implements View.OnClickListener {
             }
             case 1: {
                 SelectMouseFragment selectMouseFragment = (SelectMouseFragment) target;
-                int defaultIndex = SelectMouseFragment.defaultIndex;
                 Preconditions.requireParam(selectMouseFragment, "this$0");
-                Object states = selectMouseFragment.lockStates.getValue();
+                Boolean[] states = selectMouseFragment.lockStates.getValue();
                 // The lockStates value must be a non-null Boolean array with at least two
                 // elements.
                 Preconditions.requireNotNull(states);
                 // Element 1 true goes through showAdWithToast with MouseUnlockAction; otherwise
                 // maybeShowAd with MouseOpenAction.
-                if (((Boolean[]) states)[1]) {
+                if (states[1]) {
                     AdViewModel adViewModel = selectMouseFragment.adViewModel();
                     FragmentActivity activity = selectMouseFragment.requireActivity();
                     Preconditions.requireExpr(activity, "requireActivity()");
@@ -67,7 +65,6 @@ public final class FragmentClickRouter implements View.OnClickListener {
             }
             default: {
                 StartFragment startFragment = (StartFragment) target;
-                int defaultIndex = StartFragment.defaultIndex;
                 Preconditions.requireParam(startFragment, "this$0");
                 AdViewModel adViewModel = startFragment.adViewModel();
                 // Counts toward showCount before the prompt appears.

@@ -10,40 +10,38 @@ import com.cysaza.laserforcattoyvr.ui.SelectGameFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener class for two buttons. $id 0 goes to the laser game selection, any other value to
+ * One listener class for two buttons. id 0 goes to the laser game selection, any other value to
  * the mouse game selection. Both go through maybeShowAd.
  */
 public final class GameSelectClickListener implements View.OnClickListener {
-  public final int $id;
+  public final int id;
   public final SelectGameFragment fragment;
 
-  public GameSelectClickListener(SelectGameFragment fragment, int i) {
-    this.$id = i;
+  public GameSelectClickListener(SelectGameFragment fragment, int id) {
+    this.id = id;
     this.fragment = fragment;
   }
 
   @Override public final void onClick(View view) {
-    switch (this.$id) {
-      case 0:
-        SelectGameFragment selectGameFragment = this.fragment;
-        int i = SelectGameFragment.DEFAULT_MODE;
+    switch (this.id) {
+      case 0: {
         // Throws if the fragment is null, before any ad or navigation work starts.
-        Intrinsics.checkNotNullParameter(selectGameFragment, "this$0");
-        AdViewModel adViewModel = selectGameFragment.adViewModel();
-        FragmentActivity requireActivity = selectGameFragment.requireActivity();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        AdViewModel adViewModel = fragment.adViewModel();
+        FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        adViewModel.maybeShowAd(requireActivity, new LaserSelectGameAction(selectGameFragment));
+        adViewModel.maybeShowAd(requireActivity, new LaserSelectGameAction(fragment));
         return;
-      default:
-        SelectGameFragment selectGameFragment2 = this.fragment;
-        int i2 = SelectGameFragment.DEFAULT_MODE;
+      }
+      default: {
         // Same null check as case 0. Only the action passed to maybeShowAd differs.
-        Intrinsics.checkNotNullParameter(selectGameFragment2, "this$0");
-        AdViewModel adViewModel2 = selectGameFragment2.adViewModel();
-        FragmentActivity requireActivity2 = selectGameFragment2.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-        adViewModel2.maybeShowAd(requireActivity2, new MouseSelectGameAction(selectGameFragment2));
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        AdViewModel adViewModel = fragment.adViewModel();
+        FragmentActivity requireActivity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        adViewModel.maybeShowAd(requireActivity, new MouseSelectGameAction(fragment));
         return;
+      }
     }
   }
 }

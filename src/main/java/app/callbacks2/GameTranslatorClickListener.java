@@ -10,40 +10,38 @@ import com.cysaza.laserforcattoyvr.ui.SelectGameFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared click listener. $id 0 opens translator selection, and any other value opens the hamster
+ * Shared click listener. id 0 opens translator selection, and any other value opens the hamster
  * screen. Both go through maybeShowAd.
  */
 public final class GameTranslatorClickListener implements View.OnClickListener {
-  public final int $id;
+  public final int id;
   public final SelectGameFragment fragment;
 
-  public GameTranslatorClickListener(SelectGameFragment fragment, int i) {
-    this.$id = i;
+  public GameTranslatorClickListener(SelectGameFragment fragment, int id) {
+    this.id = id;
     this.fragment = fragment;
   }
 
   @Override public final void onClick(View view) {
-    switch (this.$id) {
-      case 0:
-        SelectGameFragment selectGameFragment = this.fragment;
-        int i = SelectGameFragment.DEFAULT_MODE;
+    switch (this.id) {
+      case 0: {
         // Throws if the fragment is null, before the ad view model is touched.
-        Intrinsics.checkNotNullParameter(selectGameFragment, "this$0");
-        AdViewModel adViewModel = selectGameFragment.adViewModel();
-        FragmentActivity requireActivity = selectGameFragment.requireActivity();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        AdViewModel adViewModel = fragment.adViewModel();
+        FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        adViewModel.maybeShowAd(requireActivity, new TranslatorSelectAction(selectGameFragment));
+        adViewModel.maybeShowAd(requireActivity, new TranslatorSelectAction(fragment));
         return;
-      default:
-        SelectGameFragment selectGameFragment2 = this.fragment;
-        int i2 = SelectGameFragment.DEFAULT_MODE;
+      }
+      default: {
         // Same null check as case 0. Only the action passed to maybeShowAd differs.
-        Intrinsics.checkNotNullParameter(selectGameFragment2, "this$0");
-        AdViewModel adViewModel2 = selectGameFragment2.adViewModel();
-        FragmentActivity requireActivity2 = selectGameFragment2.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-        adViewModel2.maybeShowAd(requireActivity2, new HamsterSelectAction(selectGameFragment2));
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        AdViewModel adViewModel = fragment.adViewModel();
+        FragmentActivity requireActivity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        adViewModel.maybeShowAd(requireActivity, new HamsterSelectAction(fragment));
         return;
+      }
     }
   }
 }

@@ -2,8 +2,6 @@ package app.callbacks2;
 
 import android.view.View;
 
-import com.cysaza.laserforcattoyvr.ui.HamsterFragment;
-
 /**
  * Stateless click listener, so the single shared INSTANCE can be attached to any number of views.
  */
@@ -12,6 +10,5 @@ public final class HamsterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int value = HamsterFragment.DEFAULT_VALUE;
     }
 }

@@ -2,8 +2,6 @@ package app.callbacks2;
 
 import android.view.View;
 
-import com.cysaza.laserforcattoyvr.ui.HamsterFragment;
-
 /**
  * Holds no state besides index, so ZERO and ONE can be shared across views.
  */
@@ -21,10 +19,8 @@ public final class IndexedClickListener implements View.OnClickListener {
         // Any index other than 0 takes the default branch, so ONE and larger indexes act alike.
         switch (this.index) {
             case 0:
-                int value = HamsterFragment.DEFAULT_VALUE;
                 return;
             default:
-                int otherValue = HamsterFragment.DEFAULT_VALUE;
                 return;
         }
     }

@@ -32,19 +32,17 @@ public final class LaserTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         LaserFragment laserFragment = this.fragment;
-        int defaultValue = LaserFragment.DEFAULT_VALUE;
         Preconditions.requireParam(laserFragment, "this$0");
         Preconditions.requireParam(motionEvent, "event");
-        // Masking with 0xff drops the pointer index bits, leaving the action code: 0 down, 1 up, 2
-        // move, 3 cancel.
-        int action = motionEvent.getAction() & 0xff;
+        // Masking drops the pointer index bits, leaving the action code.
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
         CameraController controller;
         EffectConfig config;
-        if (action != 0) {
+        if (action != MotionEvent.ACTION_DOWN) {
             // A cancelled gesture ends like a release.
-            if (action != 1 && action != 3) {
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                 // Any other action is consumed without touching the target or the effect.
-                if (action != 2) {
+                if (action != MotionEvent.ACTION_MOVE) {
                     return true;
                 }
                 laserFragment.moveTarget(motionEvent.getX(), motionEvent.getY());
@@ -54,14 +52,14 @@ public final class LaserTouchListener implements View.OnTouchListener {
             if (laserFragment.animateTarget) {
                 LaserBinding animatedBinding = laserFragment.binding;
                 Preconditions.requireNotNull(animatedBinding);
-                ((ImageView) animatedBinding.target).clearAnimation();
+                animatedBinding.target.clearAnimation();
             }
             LaserBinding targetBinding = laserFragment.binding;
             Preconditions.requireNotNull(targetBinding);
-            ImageView imageView = (ImageView) targetBinding.target;
+            ImageView imageView = targetBinding.target;
             Preconditions.requireExpr(imageView, "binding.target");
-            // 8 is View.GONE, so the hidden target takes no layout space.
-            imageView.setVisibility(8);
+            // GONE, so the hidden target takes no layout space.
+            imageView.setVisibility(View.GONE);
             controller = laserFragment.effectController();
             TouchPreset.Release release = TouchPreset.Release.INSTANCE;
             EffectSource releaseSource = new EffectSource(release);
@@ -79,15 +77,10 @@ public final class LaserTouchListener implements View.OnTouchListener {
             if (sharedPreferences.getBoolean("ruleLaser", true)) {
                 LaserBinding ruleBinding = laserFragment.binding;
                 Preconditions.requireNotNull(ruleBinding);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ruleBinding.rule;
+                AppCompatTextView appCompatTextView = ruleBinding.rule;
                 Preconditions.requireExpr(appCompatTextView, "binding.rule");
-                appCompatTextView.setVisibility(8);
-                SharedPreferences sharedPreferences2 = AppPreferences.preferences;
-                if (sharedPreferences2 == null) {
-                    Preconditions.throwUninitialized("preferences");
-                    throw null;
-                }
-                SharedPreferences.Editor editor = sharedPreferences2.edit();
+                appCompatTextView.setVisibility(View.GONE);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
                 Preconditions.requireExpr(editor, "editor");
                 editor.putBoolean("ruleLaser", false);
                 editor.apply();
@@ -99,14 +92,13 @@ public final class LaserTouchListener implements View.OnTouchListener {
             laserFragment.moveTarget(motionEvent.getX(), motionEvent.getY());
             LaserBinding targetBinding = laserFragment.binding;
             Preconditions.requireNotNull(targetBinding);
-            ImageView imageView = (ImageView) targetBinding.target;
+            ImageView imageView = targetBinding.target;
             Preconditions.requireExpr(imageView, "binding.target");
-            // 0 is View.VISIBLE.
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             if (laserFragment.animateTarget) {
                 LaserBinding animatedBinding = laserFragment.binding;
                 Preconditions.requireNotNull(animatedBinding);
-                ((ImageView) animatedBinding.target).startAnimation((AlphaAnimation) laserFragment.blinkAnimation.getValue());
+                animatedBinding.target.startAnimation((AlphaAnimation) laserFragment.blinkAnimation.getValue());
             }
             controller = laserFragment.effectController();
             TouchPreset.Press press = TouchPreset.Press.INSTANCE;

@@ -19,7 +19,7 @@ public final class MouseTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         boolean canVibrate;
-        if (motionEvent == null || motionEvent.getAction() != 0) {
+        if (motionEvent == null || motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
             return false;
         }
         this.fragment.adViewModel().showCount++;

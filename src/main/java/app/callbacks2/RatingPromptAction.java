@@ -23,7 +23,7 @@ public final class RatingPromptAction extends Lambda implements Function1 {
   @Override public final Object invoke(Object obj) {
     float rating = ((Number) obj).floatValue();
     if (rating >= 4.0f) {
-      Intent intent = new Intent("android.intent.action.VIEW");
+      Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setData(Uri.parse(
           "https://play.google.com/store/apps/details?id=" + this.fragment.requireContext().getPackageName()));
       this.fragment.startActivity(intent);
