@@ -3,10 +3,10 @@ package g6;
 import android.view.View;
 
 import app.callbacks2.BaseFragment;
-import app.callbacks2.LaserPresetAction;
 import app.callbacks2.LaserPresetOneAction;
-import app.callbacks2.MouseModeAction;
+import app.callbacks2.LaserUnlockAction1;
 import app.callbacks2.MousePresetAction;
+import app.callbacks2.MouseUnlockAction0;
 import app.callbacks2.NavigateToGameSelectAction;
 
 import com.cysaza.laserforcattoyvr.ui.SelectLaserFragment;
@@ -32,7 +32,7 @@ public final class ClickDelegate implements View.OnClickListener {
                 SelectLaserFragment fragment = (SelectLaserFragment) target;
                 // A locked flash laser asks for a rewarded ad, which unlocks index 1.
                 if (fragment.lockStates.getValue()[1]) {
-                    fragment.adViewModel().showAdWithToast(fragment.requireActivity(), new LaserPresetAction(fragment));
+                    fragment.adViewModel().showAdWithToast(fragment.requireActivity(), new LaserUnlockAction1(fragment));
                 } else {
                     fragment.adViewModel().maybeShowAd(fragment.requireActivity(), new LaserPresetOneAction(fragment));
                 }
@@ -42,7 +42,7 @@ public final class ClickDelegate implements View.OnClickListener {
                 SelectMouseFragment fragment = (SelectMouseFragment) target;
                 // A locked bird asks for a rewarded ad, which unlocks index 0.
                 if (fragment.lockStates.getValue()[0]) {
-                    fragment.adViewModel().showAdWithToast(fragment.requireActivity(), new MouseModeAction(fragment));
+                    fragment.adViewModel().showAdWithToast(fragment.requireActivity(), new MouseUnlockAction0(fragment));
                 } else {
                     fragment.adViewModel().maybeShowAd(fragment.requireActivity(), new MousePresetAction(fragment));
                 }

@@ -2,9 +2,9 @@ package screens;
 
 import android.view.View;
 
-import app.callbacks2.HypnosisDialogAction1;
 import app.callbacks2.HypnosisModeAction0;
 import app.callbacks2.HypnosisModeAction3;
+import app.callbacks2.HypnosisUnlockAction1;
 
 import com.cysaza.laserforcattoyvr.ui.SelectHypnosisFragment;
 
@@ -27,7 +27,7 @@ public final class HypnosisFirstClickListener implements View.OnClickListener {
             fragment.adViewModel().maybeShowAd(fragment.requireActivity(), new HypnosisModeAction0(fragment));
         } else if (fragment.lockStates.getValue()[1]) {
             // A locked hypnosis asks for a rewarded ad, which unlocks index 1.
-            fragment.adViewModel().showAdWithToast(fragment.requireActivity(), new HypnosisDialogAction1(fragment));
+            fragment.adViewModel().showAdWithToast(fragment.requireActivity(), new HypnosisUnlockAction1(fragment));
         } else {
             fragment.adViewModel().maybeShowAd(fragment.requireActivity(), new HypnosisModeAction3(fragment));
         }

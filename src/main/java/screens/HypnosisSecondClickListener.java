@@ -2,9 +2,9 @@ package screens;
 
 import android.view.View;
 
-import app.callbacks2.HypnosisDialogAction2;
 import app.callbacks2.HypnosisModeAction1;
 import app.callbacks2.HypnosisModeAction4;
+import app.callbacks2.HypnosisUnlockAction2;
 
 import com.cysaza.laserforcattoyvr.ui.SelectHypnosisFragment;
 
@@ -27,7 +27,7 @@ public final class HypnosisSecondClickListener implements View.OnClickListener {
             fragment.adViewModel().maybeShowAd(fragment.requireActivity(), new HypnosisModeAction1(fragment));
         } else if (fragment.lockStates.getValue()[2]) {
             // A locked hypnosis asks for a rewarded ad, which unlocks index 2.
-            fragment.adViewModel().showAdWithToast(fragment.requireActivity(), new HypnosisDialogAction2(fragment));
+            fragment.adViewModel().showAdWithToast(fragment.requireActivity(), new HypnosisUnlockAction2(fragment));
         } else {
             fragment.adViewModel().maybeShowAd(fragment.requireActivity(), new HypnosisModeAction4(fragment));
         }

@@ -2,10 +2,10 @@ package screens;
 
 import android.view.View;
 
-import app.callbacks2.HypnosisDialogAction0;
-import app.callbacks2.HypnosisDialogAction3;
 import app.callbacks2.HypnosisModeAction2;
 import app.callbacks2.HypnosisModeAction5;
+import app.callbacks2.HypnosisUnlockAction0;
+import app.callbacks2.HypnosisUnlockAction3;
 
 import com.cysaza.laserforcattoyvr.ui.SelectHypnosisFragment;
 
@@ -28,7 +28,7 @@ public final class HypnosisThirdClickListener implements View.OnClickListener {
         if (fragment.lockStates.getValue()[index]) {
             // A locked hypnosis asks for a rewarded ad, which unlocks its index.
             fragment.adViewModel().showAdWithToast(fragment.requireActivity(), kind == 0
-                    ? new HypnosisDialogAction0(fragment) : new HypnosisDialogAction3(fragment));
+                    ? new HypnosisUnlockAction0(fragment) : new HypnosisUnlockAction3(fragment));
         } else {
             fragment.adViewModel().maybeShowAd(fragment.requireActivity(), kind == 0
                     ? new HypnosisModeAction2(fragment) : new HypnosisModeAction5(fragment));

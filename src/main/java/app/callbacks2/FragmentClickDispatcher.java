@@ -59,13 +59,13 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 // The lockStates value must be a non-null Boolean array with at least one element;
                 // a null element would throw on unboxing.
                 Preconditions.requireNotNull(states);
-                // Element 0 true goes through showAdWithToast with LaserModeAction; otherwise
+                // Element 0 true goes through showAdWithToast with LaserUnlockAction0; otherwise
                 // maybeShowAd with LaserNewAction.
                 if (states[0]) {
                     AdViewModel adViewModel = selectLaserFragment.adViewModel();
                     FragmentActivity activity = selectLaserFragment.requireActivity();
                     Preconditions.requireExpr(activity, "requireActivity()");
-                    adViewModel.showAdWithToast(activity, new LaserModeAction(selectLaserFragment));
+                    adViewModel.showAdWithToast(activity, new LaserUnlockAction0(selectLaserFragment));
                 } else {
                     AdViewModel adViewModel = selectLaserFragment.adViewModel();
                     FragmentActivity activity = selectLaserFragment.requireActivity();

@@ -48,13 +48,13 @@ public final class FragmentClickRouter implements View.OnClickListener {
                 // The lockStates value must be a non-null Boolean array with at least two
                 // elements.
                 Preconditions.requireNotNull(states);
-                // Element 1 true goes through showAdWithToast with MouseUnlockAction; otherwise
+                // Element 1 true goes through showAdWithToast with MouseUnlockAction1; otherwise
                 // maybeShowAd with MouseOpenAction.
                 if (states[1]) {
                     AdViewModel adViewModel = selectMouseFragment.adViewModel();
                     FragmentActivity activity = selectMouseFragment.requireActivity();
                     Preconditions.requireExpr(activity, "requireActivity()");
-                    adViewModel.showAdWithToast(activity, new MouseUnlockAction(selectMouseFragment));
+                    adViewModel.showAdWithToast(activity, new MouseUnlockAction1(selectMouseFragment));
                 } else {
                     AdViewModel adViewModel = selectMouseFragment.adViewModel();
                     FragmentActivity activity = selectMouseFragment.requireActivity();

@@ -23,7 +23,7 @@ public final class TranslatorSlot0Listener implements View.OnClickListener {
             fragment.adViewModel().maybeShowAd(fragment.requireActivity(), new TranslatorModeAction0(fragment));
         } else if (fragment.lockStates.getValue()[1]) {
             // A locked translator asks for a rewarded ad, which unlocks index 1.
-            fragment.adViewModel().showAdWithToast(fragment.requireActivity(), new TranslatorDialogAction1(fragment));
+            fragment.adViewModel().showAdWithToast(fragment.requireActivity(), new TranslatorUnlockAction1(fragment));
         } else {
             fragment.adViewModel().maybeShowAd(fragment.requireActivity(), new TranslatorModeAction3(fragment));
         }

@@ -23,7 +23,7 @@ public final class TranslatorSlot1Listener implements View.OnClickListener {
             fragment.adViewModel().maybeShowAd(fragment.requireActivity(), new TranslatorModeAction1(fragment));
         } else if (fragment.lockStates.getValue()[2]) {
             // A locked translator asks for a rewarded ad, which unlocks index 2.
-            fragment.adViewModel().showAdWithToast(fragment.requireActivity(), new TranslatorDialogAction2(fragment));
+            fragment.adViewModel().showAdWithToast(fragment.requireActivity(), new TranslatorUnlockAction2(fragment));
         } else {
             fragment.adViewModel().maybeShowAd(fragment.requireActivity(), new TranslatorModeAction4(fragment));
         }

@@ -23,7 +23,7 @@ public final class TranslatorSlot2Listener implements View.OnClickListener {
         if (fragment.lockStates.getValue()[index]) {
             // A locked translator asks for a rewarded ad, which unlocks its index.
             fragment.adViewModel().showAdWithToast(fragment.requireActivity(), kind == 0
-                    ? new TranslatorDialogAction0(fragment) : new TranslatorDialogAction3(fragment));
+                    ? new TranslatorUnlockAction0(fragment) : new TranslatorUnlockAction3(fragment));
         } else {
             fragment.adViewModel().maybeShowAd(fragment.requireActivity(), kind == 0
                     ? new TranslatorModeAction2(fragment) : new TranslatorModeAction5(fragment));

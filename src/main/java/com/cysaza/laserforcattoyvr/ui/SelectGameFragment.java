@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import app.callbacks2.BaseFragment;
 import app.callbacks2.GameSelectClickListener;
 import screens.GameStartAction;
+import app.callbacks2.GameHypnosisClickListener;
 import app.callbacks2.GameTranslatorClickListener;
-import app.callbacks2.GameMouseClickListener;
 
 import com.cysaza.laserforcattoyvr.R;
 
@@ -100,7 +100,7 @@ public final class SelectGameFragment extends BaseFragment {
                                                                Preconditions.requireNotNull(currentBinding);
                                                                button = currentBinding.btnHypnosis;
                                                                Preconditions.requireExpr(button, "binding.btnHypnosis");
-                                                               button.setOnClickListener(new GameMouseClickListener(this, 0));
+                                                               button.setOnClickListener(new GameHypnosisClickListener(this, 0));
                                                                currentBinding = this.binding;
                                                                Preconditions.requireNotNull(currentBinding);
                                                                button = currentBinding.btnMouse;
@@ -115,7 +115,7 @@ public final class SelectGameFragment extends BaseFragment {
                                                                Preconditions.requireNotNull(currentBinding);
                                                                button = currentBinding.btnScanner;
                                                                Preconditions.requireExpr(button, "binding.btnScanner");
-                                                               button.setOnClickListener(new GameMouseClickListener(this, 1));
+                                                               button.setOnClickListener(new GameHypnosisClickListener(this, 1));
                                                                // Every seventh visit launches the start action once; a counter of -1 stops further counting
                                                                if (this.gameState().counter % 7 == 0) {
                                                                   // Set before the launch, so a view recreated while

@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared click listener. id 0 opens hypnosis selection through maybeShowAd. Any other value opens
  * the scanner, gated on the camera permission.
  */
-public final class GameMouseClickListener implements View.OnClickListener {
+public final class GameHypnosisClickListener implements View.OnClickListener {
   public final int id;
   public final SelectGameFragment fragment;
 
-  public GameMouseClickListener(SelectGameFragment fragment, int id) {
+  public GameHypnosisClickListener(SelectGameFragment fragment, int id) {
     this.id = id;
     this.fragment = fragment;
   }
@@ -43,7 +43,7 @@ public final class GameMouseClickListener implements View.OnClickListener {
         // With permission, navigation goes through maybeShowAd. Without it, a request is made and
         // no screen changes.
         if (permissions.hasPermission(requireActivity)) {
-          fragment.adViewModel().maybeShowAd(requireActivity, new MouseSelectPermittedAction(fragment));
+          fragment.adViewModel().maybeShowAd(requireActivity, new ScannerSelectAction(fragment));
         } else {
           // Denied path: showCount still goes up, but maybeShowAd is not called.
           fragment.adViewModel().showCount++;

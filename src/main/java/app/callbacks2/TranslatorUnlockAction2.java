@@ -9,18 +9,18 @@ import units.UnitResult;
 /**
  * No-argument action that unlocks through the fragment's static helper and returns Unit.
  */
-public final class TranslatorDialogAction0 extends BaseLambda implements NoArgFunction {
+public final class TranslatorUnlockAction2 extends BaseLambda implements NoArgFunction {
     public final SelectTranslatorFragment fragment;
 
-    public TranslatorDialogAction0(SelectTranslatorFragment selectTranslatorFragment) {
+    public TranslatorUnlockAction2(SelectTranslatorFragment selectTranslatorFragment) {
         super(0);
         this.fragment = selectTranslatorFragment;
     }
 
     @Override
     public final Object invoke() {
-        // Passes 0; TranslatorDialogAction1 to 3 pass 1 to 3.
-        SelectTranslatorFragment.unlockTranslator(this.fragment, 0);
+        // Passes 2; TranslatorUnlockAction0, 1 and 3 pass 0, 1 and 3.
+        SelectTranslatorFragment.unlockTranslator(this.fragment, 2);
         return UnitResult.INSTANCE;
     }
 }

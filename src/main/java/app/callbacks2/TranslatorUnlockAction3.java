@@ -9,18 +9,18 @@ import units.UnitResult;
 /**
  * No-argument action that unlocks through the fragment's static helper and returns Unit.
  */
-public final class TranslatorDialogAction2 extends BaseLambda implements NoArgFunction {
+public final class TranslatorUnlockAction3 extends BaseLambda implements NoArgFunction {
     public final SelectTranslatorFragment fragment;
 
-    public TranslatorDialogAction2(SelectTranslatorFragment selectTranslatorFragment) {
+    public TranslatorUnlockAction3(SelectTranslatorFragment selectTranslatorFragment) {
         super(0);
         this.fragment = selectTranslatorFragment;
     }
 
     @Override
     public final Object invoke() {
-        // Passes 2; TranslatorDialogAction0, 1 and 3 pass 0, 1 and 3.
-        SelectTranslatorFragment.unlockTranslator(this.fragment, 2);
+        // Passes 3; TranslatorUnlockAction0 to 2 pass 0 to 2.
+        SelectTranslatorFragment.unlockTranslator(this.fragment, 3);
         return UnitResult.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import functions.NoArgFunction;
 import lambdas.BaseLambda;
 import units.UnitResult;
 
-public final class HypnosisDialogAction2 extends BaseLambda implements NoArgFunction {
+public final class HypnosisUnlockAction2 extends BaseLambda implements NoArgFunction {
     public final SelectHypnosisFragment fragment;
 
-    public HypnosisDialogAction2(SelectHypnosisFragment selectHypnosisFragment) {
+    public HypnosisUnlockAction2(SelectHypnosisFragment selectHypnosisFragment) {
         super(0);
         this.fragment = selectHypnosisFragment;
     }

@@ -6,17 +6,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MouseUnlockAction extends Lambda implements Function0 {
+public final class MouseUnlockAction0 extends Lambda implements Function0 {
   public final SelectMouseFragment fragment;
 
-  public MouseUnlockAction(SelectMouseFragment fragment) {
+  public MouseUnlockAction0(SelectMouseFragment fragment) {
     super(0);
     this.fragment = fragment;
   }
 
   @Override public final Object invoke() {
-    // Passes index 1 (the fly) to SelectMouseFragment.unlockMouse. MouseModeAction passes 0.
-    SelectMouseFragment.unlockMouse(this.fragment, 1);
+    // Passes index 0 to SelectMouseFragment.unlockMouse. This is the mouse counterpart of
+    // LaserUnlockAction0.
+    SelectMouseFragment.unlockMouse(this.fragment, 0);
     return Unit.INSTANCE;
   }
 }

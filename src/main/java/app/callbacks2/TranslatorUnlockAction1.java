@@ -9,17 +9,17 @@ import units.UnitResult;
 /**
  * No-argument action that unlocks through the fragment's static helper and returns Unit.
  */
-public final class TranslatorDialogAction1 extends BaseLambda implements NoArgFunction {
+public final class TranslatorUnlockAction1 extends BaseLambda implements NoArgFunction {
     public final SelectTranslatorFragment fragment;
 
-    public TranslatorDialogAction1(SelectTranslatorFragment selectTranslatorFragment) {
+    public TranslatorUnlockAction1(SelectTranslatorFragment selectTranslatorFragment) {
         super(0);
         this.fragment = selectTranslatorFragment;
     }
 
     @Override
     public final Object invoke() {
-        // Passes 1; TranslatorDialogAction0, 2 and 3 pass 0, 2 and 3.
+        // Passes 1; TranslatorUnlockAction0, 2 and 3 pass 0, 2 and 3.
         SelectTranslatorFragment.unlockTranslator(this.fragment, 1);
         return UnitResult.INSTANCE;
     }

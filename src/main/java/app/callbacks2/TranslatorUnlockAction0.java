@@ -9,18 +9,18 @@ import units.UnitResult;
 /**
  * No-argument action that unlocks through the fragment's static helper and returns Unit.
  */
-public final class TranslatorDialogAction3 extends BaseLambda implements NoArgFunction {
+public final class TranslatorUnlockAction0 extends BaseLambda implements NoArgFunction {
     public final SelectTranslatorFragment fragment;
 
-    public TranslatorDialogAction3(SelectTranslatorFragment selectTranslatorFragment) {
+    public TranslatorUnlockAction0(SelectTranslatorFragment selectTranslatorFragment) {
         super(0);
         this.fragment = selectTranslatorFragment;
     }
 
     @Override
     public final Object invoke() {
-        // Passes 3; TranslatorDialogAction0 to 2 pass 0 to 2.
-        SelectTranslatorFragment.unlockTranslator(this.fragment, 3);
+        // Passes 0; TranslatorUnlockAction1 to 3 pass 1 to 3.
+        SelectTranslatorFragment.unlockTranslator(this.fragment, 0);
         return UnitResult.INSTANCE;
     }
 }

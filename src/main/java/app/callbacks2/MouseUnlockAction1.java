@@ -6,18 +6,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MouseModeAction extends Lambda implements Function0 {
+public final class MouseUnlockAction1 extends Lambda implements Function0 {
   public final SelectMouseFragment fragment;
 
-  public MouseModeAction(SelectMouseFragment fragment) {
+  public MouseUnlockAction1(SelectMouseFragment fragment) {
     super(0);
     this.fragment = fragment;
   }
 
   @Override public final Object invoke() {
-    // Passes index 0 to SelectMouseFragment.unlockMouse. This is the mouse counterpart of
-    // LaserModeAction.
-    SelectMouseFragment.unlockMouse(this.fragment, 0);
+    // Passes index 1 (the fly) to SelectMouseFragment.unlockMouse. MouseUnlockAction0 passes 0.
+    SelectMouseFragment.unlockMouse(this.fragment, 1);
     return Unit.INSTANCE;
   }
 }

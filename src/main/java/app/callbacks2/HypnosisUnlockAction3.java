@@ -9,18 +9,18 @@ import units.UnitResult;
 /**
  * No-argument action that unlocks through the fragment's static helper and returns Unit.
  */
-public final class HypnosisDialogAction1 extends BaseLambda implements NoArgFunction {
+public final class HypnosisUnlockAction3 extends BaseLambda implements NoArgFunction {
     public final SelectHypnosisFragment fragment;
 
-    public HypnosisDialogAction1(SelectHypnosisFragment selectHypnosisFragment) {
+    public HypnosisUnlockAction3(SelectHypnosisFragment selectHypnosisFragment) {
         super(0);
         this.fragment = selectHypnosisFragment;
     }
 
     @Override
     public final Object invoke() {
-        // Passes 1; HypnosisDialogAction0, 2 and 3 pass 0, 2 and 3.
-        SelectHypnosisFragment.unlockHypnosis(this.fragment, 1);
+        // Passes 3; HypnosisUnlockAction0 to 2 pass 0 to 2.
+        SelectHypnosisFragment.unlockHypnosis(this.fragment, 3);
         return UnitResult.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MouseSelectPermittedAction extends Lambda implements Function0 {
+public final class ScannerSelectAction extends Lambda implements Function0 {
   public final SelectGameFragment fragment;
 
-  public MouseSelectPermittedAction(SelectGameFragment fragment) {
+  public ScannerSelectAction(SelectGameFragment fragment) {
     super(0);
     this.fragment = fragment;
   }

@@ -9,17 +9,17 @@ import units.UnitResult;
 /**
  * No-argument action that unlocks through the fragment's static helper and returns Unit.
  */
-public final class HypnosisDialogAction0 extends BaseLambda implements NoArgFunction {
+public final class HypnosisUnlockAction0 extends BaseLambda implements NoArgFunction {
     public final SelectHypnosisFragment fragment;
 
-    public HypnosisDialogAction0(SelectHypnosisFragment selectHypnosisFragment) {
+    public HypnosisUnlockAction0(SelectHypnosisFragment selectHypnosisFragment) {
         super(0);
         this.fragment = selectHypnosisFragment;
     }
 
     @Override
     public final Object invoke() {
-        // Passes 0; HypnosisDialogAction1 to 3 pass 1 to 3.
+        // Passes 0; HypnosisUnlockAction1 to 3 pass 1 to 3.
         SelectHypnosisFragment.unlockHypnosis(this.fragment, 0);
         return UnitResult.INSTANCE;
     }
