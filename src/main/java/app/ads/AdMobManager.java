@@ -109,9 +109,8 @@ public final class AdMobManager implements AdManager {
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 // Runs the caller's callback before starting the next load.
                 public final void onAdDismissedFullScreenContent() {
-                    Function0<Unit> function0 = onDismiss;
-                    if (function0 != null) {
-                        function0.invoke();
+                    if (onDismiss != null) {
+                        onDismiss.invoke();
                     }
 
                     AdMobManager manager = AdMobManager.this;

@@ -34,16 +34,10 @@ public final class AdViewModel extends ViewModel {
             }
             if (adManager.isInterstitialReady()) {
                 this.showCount = 0;
-                AdManager adManager2 = this.adManager;
-                if (adManager2 != null) {
-                    // onNoAd is passed as the dismiss callback, so it runs after the ad closes
-                    // rather than now.
-                    adManager2.showInterstitial(activity, onNoAd);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("adManager");
-                    throw null;
-                }
+                // onNoAd is passed as the dismiss callback, so it runs after the ad closes
+                // rather than now.
+                adManager.showInterstitial(activity, onNoAd);
+                return;
             }
         }
         onNoAd.invoke();
@@ -74,10 +68,8 @@ public final class AdViewModel extends ViewModel {
 
         @Override
         public final Unit invoke() {
-            AdViewModel viewModel = AdViewModel.this;
             Activity context = this.activity;
 
-            viewModel.getClass();
             Toast.makeText(context, context.getString(R.string.wait), Toast.LENGTH_LONG).show();
 
             return Unit.INSTANCE;

@@ -62,9 +62,8 @@ public final class YandexAdManager implements AdManager {
 
                         // Here onDone runs only when a reward is granted, not on dismissal, unlike
                         // the interstitial path.
-                        Function0<Unit> function0 = onDone;
-                        if (function0 != null) {
-                            function0.invoke();
+                        if (onDone != null) {
+                            onDone.invoke();
                         }
                     }
                     @Override public final void onAdClicked() { /*NOP*/ }
@@ -130,9 +129,8 @@ public final class YandexAdManager implements AdManager {
         if (interstitialAd != null) {
             interstitialAd.setInterstitialAdEventListener(new InterstitialAdEventListener() {
                 @Override public final void onAdDismissed() {
-                    Function0<Unit> function0 = onDismiss;
-                    if (function0 != null) {
-                        function0.invoke();
+                    if (onDismiss != null) {
+                        onDismiss.invoke();
                     }
 
                     // The next interstitial is created and loaded only after this one is

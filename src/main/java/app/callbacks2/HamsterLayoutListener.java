@@ -29,19 +29,17 @@ public final class HamsterLayoutListener implements MotionLayout.TransitionListe
     @Override
     public final void onTransitionCompleted(MotionLayout motionLayout, int stateId) {
         Preconditions.requireParam(motionLayout, "motionLayout");
-        HamsterFragment hamsterFragment = this.fragment;
         // currentIndex must be in range for both endHoles and startHoles, or this throws.
-        if (stateId == hamsterFragment.endHoles[hamsterFragment.currentIndex]) {
+        if (stateId == fragment.endHoles[fragment.currentIndex]) {
             Runnable endRunnable = motionLayout::transitionToStart;
             // Stored before posting so the fragment holds the latest pending runnable; the start
             // check below can replace it.
             this.fragment.callback = endRunnable;
             this.fragment.handler.postDelayed(endRunnable, 500);
         }
-        HamsterFragment hamsterFragment2 = this.fragment;
         // Checked separately, so a state id in both arrays posts two runnables and callback keeps
         // the start one.
-        if (stateId == hamsterFragment2.startHoles[hamsterFragment2.currentIndex]) {
+        if (stateId == fragment.startHoles[fragment.currentIndex]) {
             Runnable startRunnable = this.fragment::randomizeHole;
             this.fragment.callback = startRunnable;
             this.fragment.handler.postDelayed(startRunnable, 500);

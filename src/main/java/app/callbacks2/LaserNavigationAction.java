@@ -31,21 +31,17 @@ public final class LaserNavigationAction extends Lambda implements Function0 {
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     if (permissions.hasPermission(activity)) {
       AdViewModel adViewModel = this.fragment.adViewModel();
-      FragmentActivity activity2 = this.fragment.requireActivity();
-      Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-      adViewModel.maybeShowAd(activity2, new LaserSelectAction(this.fragment));
+      adViewModel.maybeShowAd(activity, new LaserSelectAction(this.fragment));
     } else {
       // Denied path: showCount still goes up, but maybeShowAd is not called.
       this.fragment.adViewModel().showCount++;
-      FragmentActivity activity3 = this.fragment.requireActivity();
-      Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
-      SelectLaserBinding fragmentSelectLaserBinding = this.fragment.binding;
+      SelectLaserBinding binding = this.fragment.binding;
       // The binding must exist here, or checkNotNull throws before the request is made.
-      Intrinsics.checkNotNull(fragmentSelectLaserBinding);
-      ConstraintLayout constraintLayout = fragmentSelectLaserBinding.parent;
+      Intrinsics.checkNotNull(binding);
+      ConstraintLayout constraintLayout = binding.parent;
       Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.parent");
       // The root layout is passed along with the activity for the request.
-      permissions.requestPermission(activity3, constraintLayout);
+      permissions.requestPermission(activity, constraintLayout);
     }
     return Unit.INSTANCE;
   }

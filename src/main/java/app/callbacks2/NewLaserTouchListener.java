@@ -31,11 +31,8 @@ public final class NewLaserTouchListener implements View.OnTouchListener {
             canVibrate = true;
         }
         if (canVibrate) {
-            Vibrator vibrator2 = this.fragment.vibrator;
-            if (vibrator2 != null) {
-                // Fixed 300 ms buzz.
-                vibrator2.vibrate(300);
-            }
+            // Fixed 300 ms buzz.
+            vibrator.vibrate(300);
         }
         return true;
     }
