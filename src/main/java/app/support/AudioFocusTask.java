@@ -1,9 +1,10 @@
 package app.support;
 
+import android.util.Log;
+
 import com.yandex.mobile.ads.impl.q9;
 
 import audio.AudioAttributes;
-import mediacodec.Messages;
 
 /**
  * Kind 0 expects an AudioFocusManager.FocusListener owner; any other kind passes the change on
@@ -32,7 +33,7 @@ public final class AudioFocusTask implements Runnable {
                     if (change != -1) {
                         if (change != 1) {
                             // Unknown values are only logged; focus state stays as it was.
-                            Messages.warn(38, "Unknown focus change type: ", change, "AudioFocusManager");
+                            Log.w("AudioFocusManager", "Unknown focus change type: " + change);
                         } else {
                             manager.setFocusState(1);
                             manager.executeCommand(1);

@@ -103,10 +103,10 @@ class HamsterFragment : BaseFragment() {
             motionLayout.setTransition(startHoles[currentIndex], endHoles[currentIndex])
 
             //Set elevation
-            val evn = if (currentIndex == 0) 0f else currentIndex / 2.toFloat()
+            val elevation = if (currentIndex == 0) 0f else currentIndex / 2.toFloat()
             // View elevation exists only from Lollipop; older devices keep the layout's stacking.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-                hamsterView.elevation = evn
+                hamsterView.elevation = elevation
 
             //Start motion anim
             motionLayout.transitionToEnd()

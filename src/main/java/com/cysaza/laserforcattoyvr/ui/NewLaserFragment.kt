@@ -37,11 +37,11 @@ class NewLaserFragment : BaseFragment() {
         // layout.
         newLaserView.setOnTouchListener(NewLaserTouchListener(this))
 
-        (binding.container as ConstraintLayout).addView(newLaserView)
+        binding.container.addView(newLaserView)
 
         vibrator = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
-        return binding.root as ConstraintLayout
+        return binding.root
     }
 
     override fun onDestroyView() {
