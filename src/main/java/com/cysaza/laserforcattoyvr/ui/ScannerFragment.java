@@ -148,12 +148,12 @@ public final class ScannerFragment extends BaseFragment {
       // The view is gone from here on. Any later read of binding fails in requireNotNull.
       this.binding = null;
       // The next view gets a controller of its own, on its own camera view.
-      this.cameraController = (Lazy) Preconditions.lazyValue(new CameraControllerFactory());
+      this.cameraController = Preconditions.lazyValue(new CameraControllerFactory());
    }
 
    public ScannerFragment() {
       NoArgFunction initializer = new CameraControllerFactory();
-      this.cameraController = (Lazy) Preconditions.lazyValue(initializer);
+      this.cameraController = Preconditions.lazyValue(initializer);
    }
 
    static {
@@ -170,7 +170,6 @@ public final class ScannerFragment extends BaseFragment {
          Preconditions.requireNotNull(currentBinding);
          CameraView cameraView = currentBinding.cameraView;
          Dispatcher dispatcher = AppUtils.dispatcher();
-         Object lens = CameraController.DEFAULT_LENS;
          Preconditions.requireExpr(context, "requireContext()");
          Preconditions.requireExpr(cameraView, "cameraView");
          return new CameraController(context, cameraView, dispatcher);

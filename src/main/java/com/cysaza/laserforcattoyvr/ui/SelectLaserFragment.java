@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
@@ -90,11 +89,11 @@ public final class SelectLaserFragment extends BaseFragment {
                     id = R.id.imageFlashLaser;
                     // These image and text views are not kept in the binding, but the layout must
                     // still contain them or the view cannot be created.
-                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageFlashLaser) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.imageFlashLaser) != null) {
                         id = R.id.imageView2;
-                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView2) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.imageView2) != null) {
                             id = R.id.imageView3;
-                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView3) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.imageView3) != null) {
                                 id = R.id.lock1;
                                 ImageView lock1 = (ImageView) ViewBindings.findChildViewById(view, R.id.lock1);
                                 if (lock1 != null) {
@@ -103,11 +102,11 @@ public final class SelectLaserFragment extends BaseFragment {
                                     if (lock2 != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         id = R.id.textView0;
-                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textView0) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.textView0) != null) {
                                             id = R.id.textView1;
-                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textView1) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.textView1) != null) {
                                                 id = R.id.textView2;
-                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textView2) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.textView2) != null) {
                                                     binding = new SelectLaserBinding(root, btnFlashLaser, btnNewLaser,
                                                             btnOldLaser, lock1, lock2, root);
 

@@ -79,11 +79,11 @@ public final class SelectMouseFragment extends BaseFragment {
         int id = R.id.back0;
         // back0 to back2 and target0 to target2 are only checked for presence; the binding does
         // not keep them.
-        if ((ImageView) ViewBindings.findChildViewById(view, R.id.back0) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.back0) != null) {
             id = R.id.back1;
-            if ((ImageView) ViewBindings.findChildViewById(view, R.id.back1) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.back1) != null) {
                 id = R.id.back2;
-                if ((ImageView) ViewBindings.findChildViewById(view, R.id.back2) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.back2) != null) {
                     id = R.id.btnBird;
                     CardView btnBird = (CardView) ViewBindings.findChildViewById(view, R.id.btnBird);
                     if (btnBird != null) {
@@ -100,11 +100,11 @@ public final class SelectMouseFragment extends BaseFragment {
                                     ImageView lock2 = (ImageView) ViewBindings.findChildViewById(view, R.id.lock2);
                                     if (lock2 != null) {
                                         id = R.id.target0;
-                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.target0) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.target0) != null) {
                                             id = R.id.target1;
-                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.target1) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.target1) != null) {
                                                 id = R.id.target2;
-                                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.target2) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.target2) != null) {
                                                     binding = new SelectMouseBinding((ConstraintLayout) view, btnBird,
                                                             btnFly, btnMouse, lock1, lock2);
 

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
@@ -110,34 +109,34 @@ public final class SelectTranslatorFragment extends BaseFragment {
                                                 // The logos and text views are only checked for
                                                 // presence; the binding does not keep them.
                                                 id = R.id.logo0;
-                                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.logo0) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.logo0) != null) {
                                                     id = R.id.logo1;
-                                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.logo1) != null) {
+                                                    if (ViewBindings.findChildViewById(view, R.id.logo1) != null) {
                                                         id = R.id.logo2;
-                                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.logo2) != null) {
+                                                        if (ViewBindings.findChildViewById(view, R.id.logo2) != null) {
                                                             id = R.id.logo3;
-                                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.logo3) != null) {
+                                                            if (ViewBindings.findChildViewById(view, R.id.logo3) != null) {
                                                                 id = R.id.logo4;
-                                                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.logo4) != null) {
+                                                                if (ViewBindings.findChildViewById(view, R.id.logo4) != null) {
                                                                     id = R.id.logo5;
-                                                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.logo5) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, R.id.logo5) != null) {
                                                                         id = R.id.textView0;
-                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                        if (ViewBindings.findChildViewById(view,
                                                                                 R.id.textView0) != null) {
                                                                             id = R.id.textView1;
-                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                            if (ViewBindings.findChildViewById(view,
                                                                                     R.id.textView1) != null) {
                                                                                 id = R.id.textView2;
-                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                if (ViewBindings.findChildViewById(view,
                                                                                         R.id.textView2) != null) {
                                                                                     id = R.id.textView3;
-                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                    if (ViewBindings.findChildViewById(view,
                                                                                             R.id.textView3) != null) {
                                                                                         id = R.id.textView4;
-                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                        if (ViewBindings.findChildViewById(view,
                                                                                                 R.id.textView4) != null) {
                                                                                             id = R.id.textView5;
-                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                            if (ViewBindings.findChildViewById(view,
                                                                                                     R.id.textView5) != null) {
                                                                                                 // Only lock2 to lock5 are looked up: four lock views
                                                                                                 // for the four entries in lockStates, while

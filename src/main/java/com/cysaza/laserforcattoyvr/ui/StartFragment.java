@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysaza.laserforcattoyvr.R;
@@ -47,7 +46,7 @@ public final class StartFragment extends BaseFragment {
                 ConstraintLayout start = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.start);
                 if (start != null) {
                     id = R.id.textViewStart;
-                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewStart) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.textViewStart) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new StartBinding(root, imageViewRate, logo, start);
                         // requireContext throws IllegalStateException when the fragment is not
