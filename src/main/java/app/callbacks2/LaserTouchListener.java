@@ -58,7 +58,7 @@ public final class LaserTouchListener implements View.OnTouchListener {
             Preconditions.requireNotNull(targetBinding);
             ImageView imageView = targetBinding.target;
             Preconditions.requireExpr(imageView, "binding.target");
-            // GONE, so the hidden target takes no layout space.
+            // GONE rather than INVISIBLE, so the hidden target takes no layout space.
             imageView.setVisibility(View.GONE);
             controller = laserFragment.effectController();
             TouchPreset.Release release = TouchPreset.Release.INSTANCE;
